@@ -1,0 +1,4 @@
+package app.booster.core;
+
+public abstract class BaseScreen extends BaseHolder {
+}

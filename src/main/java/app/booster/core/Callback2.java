@@ -1,0 +1,5 @@
+package app.booster.core;
+
+public interface Callback2 {
+    void onFinished();
+}

@@ -1,0 +1,25 @@
+package app.booster.core;
+
+import android.content.Context;
+
+public class CardModule extends NetworkDetectModule {
+
+    @Override
+    public String getName(Context context) {
+        if (context != null) {
+            return StringDecoder.a("NDpe");
+        }
+        return StringDecoder.a("NDpe");
+    }
+
+    @Override
+    public ByteFormatter createHelper() {
+        return new DefaultByteFormatter();
+    }
+
+    @Override
+    public int getPriority() {
+        return 3;
+    }
+
+}

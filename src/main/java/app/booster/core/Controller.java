@@ -1,0 +1,13 @@
+package app.booster.core;
+
+public interface Controller {
+    void start();
+
+    void stop();
+
+    void reset();
+
+    void setState(int state);
+
+    int getState();
+}

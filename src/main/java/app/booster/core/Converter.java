@@ -1,0 +1,7 @@
+package app.booster.core;
+
+public interface Converter {
+
+	Object transform(Object input) throws AppException;
+
+}

@@ -1,0 +1,41 @@
+package app.booster.core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+public class CropSquareTransformation extends Hi0 {
+    private static final String ID = "jp.wasabeef.glide.transformations.CropSquareTransformation.1";
+    private static final int TRANSFORM_VERSION = 1;
+    private int size;
+
+    @Override
+    public Bitmap c(@NonNull Context context, @NonNull Yu pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        this.size = Math.max(outWidth, outHeight);
+        return Rw.b(pool, toTransform, this.size, this.size);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return (other instanceof CropSquareTransformation) && ((CropSquareTransformation) other).size == this.size;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.size * 10) - 789843280;
+    }
+
+    @Override
+    public String toString() {
+        return "CropSquareTransformation(size=" + this.size + ')';
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        byte[] bytes = ("jp.wasabeef.glide.transformations.CropSquareTransformation.1" + this.size).getBytes(St.b);
+        messageDigest.update(bytes);
+    }
+}

@@ -1,0 +1,23 @@
+package app.booster.core;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+public class DisplayUtil {
+
+    private static final int LANDSCAPE = 0;
+    private static final int PORTRAIT = 1;
+
+    public static int getScreenOrientation(Context context) {
+        Display display = ((WindowManager) context.getSystemService(StringDecoder.decode("DhFDBwMS"))).getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        display.getMetrics(displayMetrics);
+
+        if (displayMetrics.heightPixels > displayMetrics.widthPixels) {
+            return PORTRAIT;
+        }
+        return LANDSCAPE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.booster.core;
+
+public interface Encodable {
+    Object decode(Object args) throws AppException2;
+}

@@ -1,0 +1,49 @@
+package app.booster.core;
+
+import android.os.Handler;
+import android.view.View;
+
+public class ItemResultRunnable implements Runnable {
+
+    public final CacheEntry result;
+    public final int index;
+    public final ScanCallback callback;
+
+    public ItemResultRunnable(ScanCallback callback, CacheEntry result, int index) {
+        this.callback = callback;
+        this.result = result;
+        this.index = index;
+    }
+
+    private void stopSpeedTestService() {
+        if (callback.activity.speedTestService != null) {
+            callback.activity.speedTestService.startLatencyTest();
+        }
+    }
+
+    @Override
+    public void run() {
+        final boolean isSecure = (boolean) result.payload;
+        callback.threatFound |= (boolean) result.payload;
+        callback.activity.getCheckingList().setItemChecked(index, isSecure);
+        if (!isSecure && index == 0) {
+            callback.activity.setScanState(ScanState.Unencrypted);
+        }
+
+        if (!isSecure && index == 1) {
+            callback.activity.setScanState(ScanState.Unavailable);
+            callback.activity.launchResultPage();
+        }
+
+        if (++callback.doneCount == callback.totalCount) {
+            Handler handler = new Handler();
+            handler.postDelayed(() -> stopSpeedTestService(), 600);
+            callback.activity.loadingAnimation.N();
+            callback.activity.getProcessPoints1().startProgress(600);
+            callback.activity.getScannerView().setVisibility(View.GONE);
+            callback.activity.getDashboardView().setVisibility(View.VISIBLE);
+            callback.activity.getModuleAdapter().setSecurityStatus(callback.activity.getScanState());
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.booster.core;
+
+public interface LockStateListener {
+    void onShown();
+
+    void onClosed();
+
+    void onFailed();
+}

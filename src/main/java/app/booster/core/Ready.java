@@ -1,0 +1,6 @@
+package app.booster.core;
+
+public interface Ready {
+
+    public abstract boolean isReady();
+}

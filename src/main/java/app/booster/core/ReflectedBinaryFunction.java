@@ -1,0 +1,75 @@
+package app.booster.core;
+
+import kotlin.SinceKotlin;
+
+/**
+ * 带两个接收者的可变属性引用基类，具体操作委托给反射得到的对象
+ */
+public abstract class ReflectedBinaryFunction extends ReflectiveFunctionBase2 implements BinaryFunction {
+    /**
+     * 调用操作符，等同于 get
+     *
+     * @param arg1 第一个接收者
+     * @param arg2 第二个接收者
+     * @return 属性值
+     */
+    @Override
+    public Object invoke(Object arg1, Object arg2) {
+        return get(arg1, arg2);
+    }
+
+    /**
+     * 获取反射对象
+     *
+     * @return 反射得到的可调用对象
+     */
+    @Override
+    public KCallable computeReflected() {
+        return ReflectionSupport.binaryProperty(this);
+    }
+
+    /**
+     * 委托给反射对象获取属性委托
+     *
+     * @param arg1 第一个接收者
+     * @param arg2 第二个接收者
+     * @return 委托对象
+     */
+    @Override
+    @SinceKotlin(
+        version = "1.1"
+    )
+    public Object getDelegate(Object arg1, Object arg2) {
+        return ((BinaryFunction) this.getReflected()).getDelegate(arg1, arg2);
+    }
+
+    /**
+     * 委托给反射对象获取 getter
+     *
+     * @return getter 实例
+     */
+    @Override
+    public BinaryProperty.Getter getGetter() {
+        return ((BinaryFunction) this.getReflected()).getGetter();
+    }
+
+    /**
+     * 委托给反射对象获取 setter
+     *
+     * @return setter 实例
+     */
+    @Override
+    public BinaryFunction.Setter getSetter() {
+        return ((BinaryFunction) this.getReflected()).getSetter();
+    }
+
+@SinceKotlin(
+    version = "1.4"
+)
+public ReflectedBinaryFunction(Class owner, String name, String signature, int flags) {
+   super(NoReceiverHolder.NO_RECEIVER, owner, name, signature, flags);
+}
+
+public ReflectedBinaryFunction() {
+   }
+}

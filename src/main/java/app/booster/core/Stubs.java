@@ -1,0 +1,6 @@
+package app.booster.core;
+
+public final class Stubs {
+    public static void noop(ListViewModel.FeedCallback feedCallback) {
+    }
+}

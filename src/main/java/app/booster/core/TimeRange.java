@@ -1,0 +1,12 @@
+package app.booster.core;
+
+public final class TimeRange {
+  public final long start;
+  public final long end;
+
+  public TimeRange(long start, long end)
+  {
+    this.start = start;
+    this.end = end;
+  }
+}

@@ -1,0 +1,6 @@
+package app.booster.core;
+
+public interface Transformer {
+
+  TransformOutput transform(TransformInput transformInput);
+}

@@ -1,0 +1,83 @@
+package app.booster.core;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.upstream.DataSpec;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+/** Transforms the requests and the reported Uri of another {@link DataSource2}. */
+public final class TransformingDataSource implements DataSource2 {
+  private final DataSource2 upstream;
+  private final RequestTransformer requestTransformer;
+  private boolean opened;
+  /** Interface for transforming the request to be executed by {@link TransformingDataSource}. */
+  public interface RequestTransformer {
+    Uri transformUri(Uri uri);
+    DataSpec transformSpec(DataSpec spec) throws IOException;
+  }
+
+  public TransformingDataSource(DataSource2 upstream, RequestTransformer requestTransformer) {
+    this.upstream = upstream;
+    this.requestTransformer = requestTransformer;
+  }
+
+  @Override
+  public long open(DataSpec dataSpec) throws IOException {
+    DataSpec newDataSpec = requestTransformer.transformSpec(dataSpec);
+    opened = true;
+    return upstream.open(newDataSpec);
+  }
+
+  @Override
+  public Map<String, List<String>> getResponseHeaders() {
+    return upstream.getResponseHeaders();
+  }
+
+  @Override
+  public void close() throws IOException {
+    if (opened) {
+      opened = false;
+      upstream.close();
+    }
+  }
+
+  @Override
+  public void addTransferListener(TransferListener transferListener) {
+    upstream.addTransferListener(transferListener);
+  }
+
+  @Nullable
+  @Override
+  public Uri getUri() {
+    Uri uri = upstream.getUri();
+    return uri == null ? null : requestTransformer.transformUri(uri);
+  }
+
+  @Override
+  public int read(byte[] buffer, int offset, int readLength) throws IOException {
+    return upstream.read(buffer, offset, readLength);
+  }
+
+  /** Factory for {@link TransformingDataSource}. */
+  public static final class Factory implements DataSource2.Factory {
+
+    private final DataSource2.Factory upstreamFactory;
+    private final RequestTransformer requestTransformer;
+
+    public Factory(DataSource2.Factory upstream, RequestTransformer requestTransformer) {
+      upstreamFactory = upstream;
+      this.requestTransformer = requestTransformer;
+    }
+
+    @Override
+    public TransformingDataSource createDataSource() {
+      return new TransformingDataSource(
+          upstreamFactory.createDataSource(), requestTransformer);
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package app.booster.core
+
+class UArrays private constructor() : UArraysBase()

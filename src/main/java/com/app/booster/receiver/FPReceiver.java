@@ -1,0 +1,17 @@
+package com.app.booster.receiver;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.fire.phoenix.FPBootReceiver;
+
+import core.StringDecoder;
+
+public class FPReceiver extends FPBootReceiver {
+
+    private static final String TAG = StringDecoder.decode("");
+
+    @Override
+    public void onPhoenixBoot(Context context, boolean death, Intent intent) {
+    }
+}

@@ -1,0 +1,67 @@
+package com.app.booster.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import app.booster.core.ImageLoader;
+import core.StringDecoder;
+import app.booster.core.TimeUtil;
+
+public class NewsNativeCpuView extends NativeCPUView {
+    public static final String TAG = StringDecoder.decode("");
+
+    public NewsNativeCpuView(Context context) {
+        super(context);
+    }
+
+    public NewsNativeCpuView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NewsNativeCpuView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void renderLayout(ImageLoader imageLoader) {
+        if (imageLoader == null) {
+            return;
+        }
+        boolean isNews = StringDecoder.decode("").equalsIgnoreCase(type);
+        boolean isVideo = StringDecoder.decode("").equalsIgnoreCase(type);
+        loadImage(topTextView, imageLoader, title, 1);
+        videoPlayIcon.setVisibility(isVideo ? VISIBLE : GONE);
+        loadImage(bottomFirstText, imageLoader, authorName, 1);
+        loadImage(bottomSecondTextView, imageLoader, bottomSecondText, 1);
+        if (TextUtils.isEmpty(secondImageUrl) || TextUtils.isEmpty(thirdImageUrl)) {
+            oldVideoPlayIcon.setVisibility(GONE);
+            bigImage.setVisibility(GONE);
+            topTextView.setVisibility(GONE);
+            newLayout.setVisibility(VISIBLE);
+            loadImage(topTextViewNew, imageLoader, title, 1);
+            loadImage(bottomFirstTextNew, imageLoader, authorName, 1);
+            loadImage(bottomSecondTextNew, imageLoader, bottomSecondText, 1);
+            bottomLayout.setVisibility(GONE);
+            bottomFirstText.setVisibility(GONE);
+            bottomSecondTextView.setVisibility(GONE);
+            threeImagesLayout.setVisibility(GONE);
+            leftImage.setVisibility(GONE);
+            midImage.setVisibility(GONE);
+            rightImage.setVisibility(GONE);
+            if (isVideo) {
+                loadImage(bigPicImage, imageLoader, firstImageUrl, 2);
+                videoCountCard.setVisibility(VISIBLE);
+                videoCountText.setText(TimeUtil.formatDurationSeconds(duration));
+            } else {
+                loadImage(bigPicImage, imageLoader, firstImageUrl, 2);
+            }
+        } else {
+            loadImage(leftImage, imageLoader, firstImageUrl, 2);
+            loadImage(midImage, imageLoader, secondImageUrl, 2);
+            loadImage(rightImage, imageLoader, thirdImageUrl, 2);
+            bigImage.setVisibility(GONE);
+            newLayout.setVisibility(GONE);
+        }
+    }
+}
