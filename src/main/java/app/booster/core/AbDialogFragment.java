@@ -21,7 +21,7 @@ import com.xyz.dom.R;
  * 继承自TimedAdFragment
  * 展示原生广告容器和一个随机百分比文本
  */
-public class AbDialogFragment extends TimedAdFragment {
+public class AbDialogFragment extends AdPageFragment {
     private static Context appContext;  // 创建实例时传入的上下文
     private FrameLayout adContainer;           // 广告容器
     private ConstraintLayout dialogLayout;              // 对话框布局
@@ -45,61 +45,61 @@ public class AbDialogFragment extends TimedAdFragment {
         Bundle args = new Bundle();  // 创建参数容器
 
         // 将参数存入args容器
-        args.putBoolean(l9.a(""), showNotification);
-        args.putString(l9.a(""), subtitle);
-        args.putString(l9.a(""), description);
-        args.putString(l9.a(""), buttonText);
+        args.putBoolean(StringDecoder.a(""), showNotification);
+        args.putString(StringDecoder.a(""), subtitle);
+        args.putString(StringDecoder.a(""), description);
+        args.putString(StringDecoder.a(""), buttonText);
 
         fragment.setArguments(args);  // 设置参数
         return fragment;
     }
 
     @Override
-    public String getAdKey() {
-        return adKey;
+    public String getBannerPlacement() {
+        return adPlacement;
     }
 
     @Override
-    public String getPercentText() {
+    public String getPlacementKey() {
         if (percentText == null) {
-            percentText = (int) (Math.random() * 45 + 5) + l9.a("");  // 生成5到49之间的随机数并拼接后缀
+            percentText = (int) (Math.random() * 45 + 5) + StringDecoder.a("");  // 生成5到49之间的随机数并拼接后缀
         }
         return percentText;
     }
 
     @Override
-    public String getConfigValue() {
+    public String getNativePlacement() {
         return AdManager2.getInstance(appContext).getAdConfig().configValue;
     }
 
     @Override
-    public String getSubtitle() {
+    public String getRouteKey() {
         return "";
     }
 
     @Override
-    public String getDescription() {
+    public String getSourceTag() {
         return "";
     }
 
     @Override
-    public String getButtonText() {
+    public String getAdTag() {
         return "";
     }
 
     @Override
-    public void prepareAd() {
-        if (isTestMode) {
-            adKeyOverride = defaultKey;
+    public void startLoad() {
+        if (adFirst) {
+            trackingKey = pageKey;
         }
-        showAd(getAdKey());
+        scheduleAd();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adStyle = AdStyle.AbStyle.AB_STYLE_03;  // 设置广告风格
-        confirmButton.setEnabled(true);         // 启用确认按钮
+        adConfig = AdConfig.AbStyle.AB_STYLE_03;  // 设置广告风格
+        backCallback.setEnabled(true);         // 启用确认按钮
     }
 
     @Nullable
@@ -122,7 +122,7 @@ public class AbDialogFragment extends TimedAdFragment {
         closeButton = view.findViewById(R.id.iv_close);
 
         // 生成并设置百分比文本
-        getPercentText();
+        getPlacementKey();
         percentView.setText(percentText);
 
         // 关闭按钮点击事件
@@ -145,12 +145,12 @@ public class AbDialogFragment extends TimedAdFragment {
      * 将对话框布局隐藏
      */
     @Override
-    public void hideContent() {
+    public void onPageFinished() {
         dialogLayout.setVisibility(View.GONE);
     }
 
     private void onCloseClicked(View v) {
         handleBack();  // 处理返回逻辑
-        EventReporter2.reportPair(l9.a(""), l9.a(""));
+        EventReporter2.reportPair(StringDecoder.a(""), StringDecoder.a(""));
     }
 }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.xyz.dom.R;
 
-public class AbDialogStyleBFragment extends TimedAdFragment {
+public class AbDialogStyleBFragment extends AdPageFragment {
 
     private LottieAnimationView animationView;
 
@@ -43,7 +43,7 @@ public class AbDialogStyleBFragment extends TimedAdFragment {
 
     @Override
     public String getBannerPlacement() {
-        return bannerPlacement;
+        return adPlacement;
     }
 
     @Override
@@ -67,8 +67,8 @@ public class AbDialogStyleBFragment extends TimedAdFragment {
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adStyle = AdConfig.AbStyle.AB_STYLE_02;
-        enterButton.setEnabled(true);
+        adConfig = AdConfig.AbStyle.AB_STYLE_02;
+        backCallback.setEnabled(true);
     }
 
     @Nullable
@@ -90,9 +90,9 @@ public class AbDialogStyleBFragment extends TimedAdFragment {
     }
 
     private void playAnimation() {
-        animationView.a0(StringDecoder.decode(""));
-        animationView.o0(StringDecoder.decode(""));
-        animationView.g(new AnimatorListenerAdapter() {
+        animationView.setAnimation(StringDecoder.decode(""));
+        animationView.setImageAssetsFolder(StringDecoder.decode(""));
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (getContext() == null) {
@@ -102,14 +102,14 @@ public class AbDialogStyleBFragment extends TimedAdFragment {
                 contentText.setText(getString(R.string.scene_style_a_anim_end_text, randomNumber));
             }
         });
-        animationView.N();
+        animationView.playAnimation();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (animationView != null) {
-            animationView.m();
+            animationView.cancelAnimation();
         }
     }
 
@@ -125,12 +125,12 @@ public class AbDialogStyleBFragment extends TimedAdFragment {
 
     @Override
     public void startLoad() {
-        String tag = adTag;
-        if (useFallback) {
-            tag = fallbackTag;
+        String tag = trackingKey;
+        if (adFirst) {
+            tag = pageKey;
         }
-        adTag = tag;
-        loadAd(getBannerPlacement());
+        trackingKey = tag;
+        scheduleAd();
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.xyz.dom.R;
 
-public class AbDialogStyleEFragment extends TimedAdFragment {
+public class AbDialogStyleEFragment extends AdPageFragment {
 
     private ConstraintLayout dialogLayout;
     private ImageView closeButton;
@@ -43,7 +43,7 @@ public class AbDialogStyleEFragment extends TimedAdFragment {
     }
 
     @Override
-    public String getPercentValue() {
+    public String getPlacementKey() {
         if (percentValue == null) {
             double randomValue = Math.random();
             int percent = (int) (5 + randomValue * 45);
@@ -53,18 +53,18 @@ public class AbDialogStyleEFragment extends TimedAdFragment {
     }
 
     @Override
-    public void refresh() {
-        if (useFallback) {
-            currentValue = fallbackValue;
+    public void startLoad() {
+        if (adFirst) {
+            trackingKey = pageKey;
         }
-        loadAdContent(getPlacement());
+        scheduleAd();
     }
 
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        abStyle = AdConfig.AbStyle.AB_STYLE_05;
-        confirmButton.setEnabled(true);
+        adConfig = AdConfig.AbStyle.AB_STYLE_05;
+        backCallback.setEnabled(true);
     }
 
     @Nullable
@@ -81,7 +81,7 @@ public class AbDialogStyleEFragment extends TimedAdFragment {
         dialogLayout = view.findViewById(R.id.cl_dialog);
         percentText = view.findViewById(R.id.tv_percent);
         closeButton = view.findViewById(R.id.iv_close);
-        getPercentValue();
+        getPlacementKey();
         percentText.setText(percentValue);
         closeButton.setOnClickListener(v -> {
             onCloseClicked(v);
@@ -94,32 +94,32 @@ public class AbDialogStyleEFragment extends TimedAdFragment {
     }
 
     @Override
-    public void hideDialog() {
+    public void onPageFinished() {
         dialogLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public String getPlacement() {
-        return placement;
+    public String getBannerPlacement() {
+        return adPlacement;
     }
 
     @Override
-    public String getTitleText() {
+    public String getRouteKey() {
         return "";
     }
 
     @Override
-    public String getContentText() {
+    public String getSourceTag() {
         return "";
     }
 
     @Override
-    public String getActionText() {
+    public String getAdTag() {
         return "";
     }
 
     @Override
-    public String getAppKey() {
+    public String getNativePlacement() {
         return AdManager2.getInstance(appContext).getAdConfig().appKey;
     }
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.xyz.dom.R;
 
-public class AbStyleAFragment extends TimedAdFragment {
+public class AbStyleAFragment extends AdPageFragment {
     private LottieAnimationView lottieAnimView;
     private FrameLayout flAdContainer;
     private TextView tvContent;
@@ -28,8 +28,8 @@ public class AbStyleAFragment extends TimedAdFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        abStyle = AbTest.AbStyle.AB_STYLE_01;
-        btnAction.setEnabled(true);
+        adConfig = AdConfig.AbStyle.AB_STYLE_01;
+        backCallback.setEnabled(true);
     }
 
     @Nullable
@@ -42,7 +42,7 @@ public class AbStyleAFragment extends TimedAdFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (lottieAnimView != null) {
-            lottieAnimView.m();
+            lottieAnimView.cancelAnimation();
         }
     }
 
@@ -85,7 +85,7 @@ public class AbStyleAFragment extends TimedAdFragment {
 
     @Override
     public String getBannerPlacement() {
-        return bannerPlacement;
+        return adPlacement;
     }
 
     @Override
@@ -100,10 +100,10 @@ public class AbStyleAFragment extends TimedAdFragment {
 
     @Override
     public void startLoad() {
-        if (useFallback) {
-            placementKey = fallbackPlacement;
+        if (adFirst) {
+            trackingKey = pageKey;
         }
-        loadAd(getBannerPlacement());
+        scheduleAd();
     }
 
     public static AbStyleAFragment newInstance(boolean loadInterstitial, String placementKey, String bannerPlacement, String fallbackPlacement) {
@@ -127,9 +127,9 @@ public class AbStyleAFragment extends TimedAdFragment {
      * 开始动画
      */
     private void startAnimation() {
-        lottieAnimView.a0(StringDecoder.decode(""));
-        lottieAnimView.o0(StringDecoder.decode(""));
-        lottieAnimView.g(new AnimatorListenerAdapter() {
+        lottieAnimView.setAnimation(StringDecoder.decode(""));
+        lottieAnimView.setImageAssetsFolder(StringDecoder.decode(""));
+        lottieAnimView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (getContext() == null) {
@@ -139,6 +139,6 @@ public class AbStyleAFragment extends TimedAdFragment {
                 tvContent.setText(getString(R.string.scene_style_a_anim_end_text, resultNumber));
             }
         });
-        lottieAnimView.N();
+        lottieAnimView.playAnimation();
     }
 }

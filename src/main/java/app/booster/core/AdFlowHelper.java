@@ -39,15 +39,15 @@ public class AdFlowHelper {
 
             @Override
             public void onEvent(String key, JSONObject value) {
-                StatsReporter2.getInstance(context).sendEvent(key, value);
+                AdLoaderCache.getInstance(context).sendEvent(key, value);
                 if (StringDecoder.decode("").equals(key)) {
                     String value1 = value.optString(StringDecoder.decode(""));
                     String value2 = value.optString(StringDecoder.decode(""));
                     if (StringDecoder.decode("").equals(value1)) {
                         if (StringDecoder.decode("").equals(value2)) {
-                            EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
+                            EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
                         } else if (StringDecoder.decode("").equals(value2)) {
-                            EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
+                            EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
                         }
                     }
                 }
@@ -140,13 +140,13 @@ public class AdFlowHelper {
                         height = container.getWidth();
                     }
 
-                    FLAdLoader nativeAd = new FLAdLoader.c(activity).
-                            e(height).
-                            f(key).
-                            g(desc).
-                            c((String) container.getTag()).a();
+                    FLAdLoader nativeAd = new FLAdLoader.Builder(activity).
+                            setExpressHeight(height).
+                            setSlotId(key).
+                            setPlacement(desc).
+                            setGroupId((String) container.getTag()).build();
                     final AtomicBoolean exited = new AtomicBoolean(false);
-                    nativeAd.w(new AdCallback() {
+                    nativeAd.setCallback(new AdCallback() {
                         @Override
                         public void onError(Tag tag) {
                             super.onError(tag);
@@ -156,7 +156,7 @@ public class AdFlowHelper {
                         }
                     });
 
-                    nativeAd.t(activity, container, () -> {
+                    nativeAd.attachAutoRefreshAd(activity, container, () -> {
                         return new AdViewHolder(new ResultNativeAdView(activity));
                     }, RiskConfigManager.getConfig(AdConfig2.AdPlacementType.NO_RISK));
                 }

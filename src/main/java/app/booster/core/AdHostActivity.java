@@ -36,7 +36,7 @@ public class AdHostActivity extends AppCompatActivity {
       if (intent!=null){
         title = intent.getStringExtra(KEY_TITLE);
         targetName = intent.getStringExtra(KEY_PACKAGE);
-        configValue = AdManager.getInstance(getApplication()).getAdConfig().refPoint;
+        configValue = AdManager2.getInstance(getApplication()).getAdConfig().refPoint;
         detail = intent.getStringExtra(KEY_DETAIL);
         source = intent.getStringExtra(KEY_FLAG);
         showAd = intent.getBooleanExtra(KEY_SHOW_AD, false);
@@ -50,7 +50,7 @@ public class AdHostActivity extends AppCompatActivity {
   }
 
   public void showInterstitial(String f,String s){
-      AdManager manager = AdManager.getInstance(getApplication());placement=s+StringDecoder.decode("");
+      AdManager2 manager = AdManager2.getInstance(getApplication());placement=s+StringDecoder.decode("");
       manager.getAdController().show(this, f, null, false, placement, new WeakAdCallback(this), source);
   }
 
@@ -60,7 +60,7 @@ public class AdHostActivity extends AppCompatActivity {
       fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
   }
 
-  public static class WeakAdCallback implements AdManager.AdListener {
+  public static class WeakAdCallback implements AdManager2.AdListener {
     private final WeakReference<AdHostActivity> activityRef;
 
     public WeakAdCallback(AdHostActivity activity) {

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.FrameLayout;
 
-import com.orange.apple.activity.YXCRCAActivity;
 import com.orange.apple.activity.YXCScLsSCActivity;
 
 import java.lang.ref.WeakReference;
@@ -65,7 +64,7 @@ public class AdLoadHandler2 extends Handler {
                     if (AppLogger.enabled) {
                         AppLogger.logInfo(this.tag, StringDecoder.decode("") + slot + StringDecoder.decode(""));
                     }
-                    ActivityLauncher.startActivity(activity.context, YXCRCAActivity.class);
+                    ActivityLauncher.startActivity(activity.context, RechargeLockActivity.class);
                 } else {
                     if (AppLogger.enabled) {
                         AppLogger.logInfo(this.tag, StringDecoder.decode("") + slot + StringDecoder.decode(""));

@@ -384,7 +384,7 @@ public class AdLoaderCache {
         record.setType(recordType);
         record.setValue(value);
         record.setKey(key);
-        ApiManager.getInstance().getService().submitRecord(id, recordType, key, value)
+        ApiManager.getInstance().getService().reportAdCount(id, recordType, key, value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AdCountResult>() {
@@ -522,7 +522,7 @@ public class AdLoaderCache {
     }
 
     public static void reportTrackedEvent(String label) {
-        EventTracker.getInstance().track(label);
+        Analytics.getInstance().track(label);
         JSONObject obj = new JSONObject();
         try {
             obj.put(KEY_NAME, label);
@@ -545,7 +545,7 @@ public class AdLoaderCache {
     }
 
     public static void reportAppClick(String adTag, AdListResponse.AppInfo2 item) {
-        EventTracker.getInstance().track(adTag);
+        Analytics.getInstance().track(adTag);
         JSONObject obj = new JSONObject();
         try {
             obj.put(KEY_NAME, adTag);
@@ -557,7 +557,7 @@ public class AdLoaderCache {
     }
 
     public static void reportProcessClick(String adTag, ProcessListResponse.ProcessInfo item) {
-        EventTracker.getInstance().track(adTag);
+        Analytics.getInstance().track(adTag);
         JSONObject obj = new JSONObject();
         try {
             obj.put(KEY_NAME, adTag);

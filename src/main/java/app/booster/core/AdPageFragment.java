@@ -44,6 +44,8 @@ public abstract class AdPageFragment extends Fragment {
   public String pageKey;
   public String trackingKey;
   public int delayMillis = 2000;
+  // 广告已展示
+  public boolean adLoaded;
   public final PageHandler handler = new PageHandler(this);
   public OnBackPressedCallback backCallback = new OnBackPressedCallback(false) {
     @Override
@@ -275,6 +277,7 @@ public abstract class AdPageFragment extends Fragment {
       if (page == null) {
         return;
       }
+      page.adLoaded = true;
       if (page.adFirst) {
         if (!StringDecoder.decode("").equals(tag) && !StringDecoder.decode("").equals(tag)) {
           if (StringDecoder.decode("").equals(tag)) {

@@ -78,8 +78,8 @@ public abstract class AdTask {
             AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
             return;
         }
-        if (AdManager.getInstance(context).getAdController().getStatus() == 3) return;
-        final AdManager.AdController controller = AdManager.getInstance(context).getAdController();
+        if (AdManager2.getInstance(context).getAdController().getStatus() == 3) return;
+        final AdManager2.AdController controller = AdManager2.getInstance(context).getAdController();
         if (controller.isReady()) {
             EventReporter.trackSource(StringDecoder.decode(""), getSourceKey());
             AppLog.logPair(tag, StringDecoder.decode(""));
@@ -94,7 +94,7 @@ public abstract class AdTask {
             if (controller.isLoaded()) {
                 EventReporter.trackSkip(StringDecoder.decode(""), StringDecoder.decode(""));
                 AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
-            } else if (!AdManager.getInstance(context).isEnabled()) {
+            } else if (!AdManager2.getInstance(context).isEnabled()) {
                 EventReporter.trackSkip(StringDecoder.decode(""), StringDecoder.decode(""));
                 AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
             } else {

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.booster.R;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +23,7 @@ public class AdTrashGroup extends CheckableNode {
 
     static {
         encodedKeywords = StringDecoder.decode("");
-        packageCategories = (HashMap) new Gson().fromJson(StringDecoder.decode(""), new TypeCapture<HashMap<String, String>>() {
+        packageCategories = (HashMap) new Gson().fromJson(StringDecoder.decode(""), new TypeToken<HashMap<String, String>>() {
         }.getType());
     }
 

@@ -1,5 +1,8 @@
 package app.booster.core;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.util.FloatProperty;
 import android.annotation.TargetApi;
 import android.graphics.Rect;
 import android.view.View;
@@ -30,26 +33,26 @@ public interface AnimationHost {
         }
 
         @Override
-        public void onAnimationCancel(final BaseAnimator animation) {
+        public void onAnimationCancel(final Animator animation) {
             ((View) target.get()).setLayerType(originalLayerType, null);
             super.onAnimationEnd(animation);
         }
 
         @Override
-        public void onAnimationStart(final BaseAnimator animation) {
+        public void onAnimationStart(final Animator animation) {
             ((View) target.get()).setLayerType(animatingLayerType, null);
             super.onAnimationStart(animation);
         }
 
         @Override
-        public void onAnimationEnd(final BaseAnimator animation) {
+        public void onAnimationEnd(final Animator animation) {
             ((View) target.get()).setLayerType(originalLayerType, null);
             super.onAnimationEnd(animation);
         }
 
     }
 
-    static class WeakAnimatorListener extends AnimatorSupport.ListenerAdapter {
+    static class WeakAnimatorListener extends AnimatorListenerAdapter {
 
         public WeakReference<AnimationHost> target;
 
@@ -58,24 +61,24 @@ public interface AnimationHost {
         }
 
         @Override
-        public void onAnimationCancel(final BaseAnimator animation) {
+        public void onAnimationCancel(final Animator animation) {
             target.get().onAnimationStart();
         }
 
         @Override
-        public void onAnimationStart(BaseAnimator animation) {
+        public void onAnimationStart(Animator animation) {
             target.get().onAnimationCancel();
         }
 
         @Override
-        public void onAnimationEnd(BaseAnimator animation) {
+        public void onAnimationEnd(Animator animation) {
             target.get().onAnimationEnd();
         }
     }
 
     AlphaProperty ALPHA_PROPERTY = new AlphaProperty();
 
-    static class AlphaProperty extends NamedFloatProperty<AnimationHost> {
+    static class AlphaProperty extends FloatProperty<AnimationHost> {
         public AlphaProperty() {
             super(StringDecoder.decode(""));
         }

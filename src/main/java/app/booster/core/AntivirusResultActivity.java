@@ -72,8 +72,8 @@ public class AntivirusResultActivity extends PermissionActivity2 {
             }
         }
 
-        StatsReporter2.getInstance(getApplicationContext()).saveSetting(StringDecoder.decode(""), EVENT_ID);
+        AdLoaderCache.getInstance(getApplicationContext()).saveSetting(StringDecoder.decode(""), EVENT_ID);
 
-        StatsReporter2.reportPairEvent(StringDecoder.decode(""), sourceName);
+        AdLoaderCache.reportPairEvent(StringDecoder.decode(""), sourceName);
     }
 }

@@ -5,6 +5,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiManager {
 
@@ -12,7 +15,7 @@ public class ApiManager {
 
     private static volatile ApiService service = null;
 
-    private static ApiRetrofit retrofit;
+    private static Retrofit retrofit;
 
     private static ApiManager instance = null;
 
@@ -51,12 +54,12 @@ public class ApiManager {
                 .addInterceptor(new CommonParamsInterceptor())
                 .build();
 
-        RxCallAdapterFactory rxAdapter = RxCallAdapterFactory.createWithScheduler(Schedulers.io());
-        retrofit = new ApiRetrofit.ApiRetrofitBuilder()
+        RxJava2CallAdapterFactory rxAdapter = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
+        retrofit = new Retrofit.Builder()
                 .client(client)
                 .baseUrl(BASE_URL)
                 .addCallAdapterFactory(rxAdapter)
-                .addConverterFactory(MainThreadSchedulerFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -29,7 +30,7 @@ public interface ApiService {
     Observable<AdListResponse> fetchAdList();
 
     @GET("http://service.example/api/v1/processImage/operate/advertisement/iconList")
-    Observable<IconListResponse> fetchIconList();
+    Observable<ProcessListResponse> fetchIconList();
 
     @GET
     Observable<BaseResponse<ApiResponse2>> fetchUrl(@Url String url);
@@ -45,8 +46,8 @@ public interface ApiService {
     Observable<AdCountResult> reportAdCount(@Query("id") long pCode, @Query("type") int typeCode, @Query("name") String normalPlacement, @Query("action") String behavior);
 
     @GET("http://api.ipify.org")
-    ResponseCall<ResponseBody> fetchPublicIp();
+    Call<ResponseBody> fetchPublicIp();
 
     @GET("http://www.google.com")
-    ResponseCall<ResponseBody> fetchConnectivityProbe();
+    Call<ResponseBody> fetchConnectivityProbe();
 }

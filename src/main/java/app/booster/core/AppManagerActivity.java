@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import app.booster.core.AdConfig2.AdPlacementType;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -525,7 +526,7 @@ public class AppManagerActivity extends BaseActivity2 implements View.OnClickLis
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickGuard.isRapidClick(v)) {
+                    if (ClickGuard.isFastClick(v)) {
                         return;
                     }
                     showAppInfoDialog(app);
@@ -588,8 +589,8 @@ public class AppManagerActivity extends BaseActivity2 implements View.OnClickLis
                 showAppList(sortMode);
                 break;
             case R.id.uninstall_apps:
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
-                if (!ClickGuard.isRapidClick(v)) {
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
+                if (!ClickGuard.isFastClick(v)) {
                     startUninstall();
                 }
                 break;
@@ -610,15 +611,15 @@ public class AppManagerActivity extends BaseActivity2 implements View.OnClickLis
         IntentFilter iFilter = new IntentFilter(StringDecoder.decode(""));
         iFilter.addDataScheme(StringDecoder.decode(""));
         registerReceiver(uninstallReceiver, iFilter);
-        RiskConfig conf = RiskConfigManager.getConfig(AdPlacementType.NO_RISK);
+        RiskConfigManager.RiskConfig conf = RiskConfigManager.getConfig(AdPlacementType.NO_RISK);
         if (conf != null) {
             adStyle = conf.weightI;
         }
         initViews();
         initAdViews();
         loadApps();
-        StatsReporter2.getInstance(getApplicationContext());
-        StatsReporter2.reportPageEvent(PAGE_ID);
+        AdLoaderCache.getInstance(getApplicationContext());
+        AdLoaderCache.reportPageEvent(PAGE_ID);
     }
 
     @Override

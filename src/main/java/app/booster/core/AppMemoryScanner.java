@@ -73,11 +73,11 @@ public class AppMemoryScanner extends BaseTask {
             clearItem.type = CacheType.APP_MEM;
             clearItem.key = packageName;
             clearItem.label = appEntry.getLabel();
-            clearItem.sizeBytes = memoryMap.get(packageName) * 1024L;
+            clearItem.size = memoryMap.get(packageName) * 1024L;
 
-            totalMemoryScanned += clearItem.sizeBytes;
+            totalMemoryScanned += clearItem.size;
             if (!cancelled) {
-                store.enqueue(CacheType.APP_MEM, clearItem);
+                store.record(CacheType.APP_MEM, clearItem);
             }
         }
         config.onItemLoaded(CacheType.APP_MEM, totalMemoryScanned);

@@ -566,7 +566,7 @@ public final class AppRegistry {
 			Logger2.error(TAG, StringDecoder.decode("") + packageName);
 			return;
 		}
-		entry.clearLabel();
+		entry.invalidateLabel();
 		postEvent(PackageEvent.create(Event.TYPE_CLEARED, packageName, uid));
 	}
 

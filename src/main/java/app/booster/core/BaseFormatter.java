@@ -8,7 +8,7 @@ public abstract class BaseFormatter implements ByteFormatter {
 
     @Override
     public String formatBytes(long bytes) {
-        Map<String, String> map = formatParts(bytes);
+        Map<String, String> map = buildSizeInfo(bytes);
         return map.get(StringDecoder.decode("")) + map.get(StringDecoder.decode(""));
     }
 

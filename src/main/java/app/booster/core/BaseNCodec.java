@@ -1,5 +1,7 @@
 package app.booster.core;
 
+import org.apache.commons.codec.DecoderException;
+import org.apache.commons.codec.binary.StringUtils;
 public abstract class BaseNCodec implements ByteCipher, ByteTransform {
 
     public static final int MIME_CHUNK_SIZE = 76;
@@ -118,12 +120,12 @@ public abstract class BaseNCodec implements ByteCipher, ByteTransform {
 
 
     @Override
-    public Object decodeValue(Object pObject) throws DecodeFailureException {
+    public Object transform(Object pObject) throws DecoderException {
         if (pObject instanceof byte[]) {
             return transform2((byte[]) pObject);
         }
         if (!(pObject instanceof String)) {
-            throw new DecodeFailureException(StringDecoder.decode(""));
+            throw new DecoderException(StringDecoder.decode(""));
         }
         return encodeToBytes((String) pObject);
     }
@@ -138,20 +140,20 @@ public abstract class BaseNCodec implements ByteCipher, ByteTransform {
 
 
     public byte[] encodeToBytes(String str){
-        return transform2(StringUtils.toBytes(str));
+        return transform2(StringUtils.getBytesUtf8(str));
     }
 
 
     public boolean isStringValid(String s){
-        return isValid(StringUtils.toBytes(s),true);
+        return isValid(StringUtils.getBytesUtf8(s),true);
     }
 
     public String encodeToString(byte[] binaryData) {
-        return StringUtils.toText(transform(binaryData));
+        return StringUtils.newStringUtf8(transform(binaryData));
     }
 
     public String encodeAsString(byte[] pArray) {
-        return StringUtils.toText(transform(pArray));
+        return StringUtils.newStringUtf8(transform(pArray));
     }
 
 

@@ -31,7 +31,7 @@ public abstract class BaseTask {
             utils.refreshLevels();
         }
         if (!AppTaskUtils.isUserApp(packageName, userId)) return true;
-        if (BlockList.getInstance(context).isBlocked(packageName)) return true;
+        if (WhitelistManager.getInstance(context).isWhitelisted(packageName)) return true;
         return utils.getLevel(packageName) == 1;
     }
 

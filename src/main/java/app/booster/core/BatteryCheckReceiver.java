@@ -122,8 +122,8 @@ public class BatteryCheckReceiver extends BroadcastReceiver {
      * 判断可用内存占比是否不超过一半
      */
     private boolean isMemoryLow(Context context) {
-        long totalMemory = SystemInfo.getInstance(context).getTotalMemory();
-        long availableMemory = SystemInfo.getInstance(context).getAvailableMemory();
+        long totalMemory = SystemInfo2.getInstance(context).getTotalMemory();
+        long availableMemory = SystemInfo2.getInstance(context).getAvailableMemory();
         final float ratio = availableMemory * 1.0f / totalMemory;
         final boolean isMemoryLow = ratio <= 0.5f;
         final String name = FeatureGate.getNameValue();
@@ -145,7 +145,7 @@ public class BatteryCheckReceiver extends BroadcastReceiver {
     private long computeMemoryDelta(Context context) {
         try {
             final long storageSize = AppSettings.getInstance().getLastStorageSize();
-            final long ramSize = SystemInfo.getInstance(context).getStorageSizes()[2];
+            final long ramSize = SystemInfo2.getInstance(context).getStorageStats()[2];
             return ramSize - storageSize;
         } catch (Exception e) {
             return 31457280L;    // 30M

@@ -1,5 +1,7 @@
 package app.booster.core;
 
+import org.apache.commons.codec.DecoderException;
+
 public class BitCodec implements ByteCipher, ByteTransform {
     private static final char[] EMPTY_CHARS = new char[0];
     private static final byte[] EMPTY_BYTES = new byte[0];
@@ -113,7 +115,7 @@ public class BitCodec implements ByteCipher, ByteTransform {
     }
 
     @Override
-    public Object transform(Object data) throws AppException {
+    public Object transform(Object data) throws DecoderException {
         if (data == null) {
             return EMPTY_BYTES;
         }
@@ -125,7 +127,7 @@ public class BitCodec implements ByteCipher, ByteTransform {
         } else if (data instanceof String) {
             return bitCharsToBytes(((String) data).toCharArray());
         }
-        throw new AppException(StringDecoder.decode(""));
+        throw new DecoderException(StringDecoder.decode(""));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import android.graphics.Bitmap;
 /**
  * 位图模糊处理工具类 - 实现堆叠模糊算法
  *

@@ -1,5 +1,8 @@
 package app.booster.core;
 
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,7 +38,7 @@ public class BlurTransformation extends BitmapTransformation {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap sampled = bitmapPool.get(width / this.sampling, height / this.sampling, Bitmap.Config.ARGB_8888);
-        applyBlur(bitmap, sampled);
+        sampled.setDensity(bitmap.getDensity());
         Canvas canvas = new Canvas(sampled);
         canvas.scale(1.0f / ((float) this.sampling), 1.0f / ((float) this.sampling));
         Paint paint = new Paint();
@@ -65,6 +68,6 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((CACHE_KEY_PREFIX + this.radius + this.sampling).getBytes(Charsets.UTF_8));
+        messageDigest.update((CACHE_KEY_PREFIX + this.radius + this.sampling).getBytes(Key.CHARSET));
     }
 }

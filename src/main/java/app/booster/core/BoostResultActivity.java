@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.BoostGuideDialogActivity;
+import com.app.booster.ui.activity.YXCMainActivity;
 import com.app.booster.utils.AppTaskUtils;
 
 import io.reactivex.Observable;
@@ -192,13 +194,13 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
         } else {
             binding.scanLayout.setVisibility(View.VISIBLE);
             binding.resultLayout.setVisibility(View.GONE);
-            binding.scanAnimView.E0(1);
-            binding.scanAnimView.D0(-1);
+            binding.scanAnimView.setRepeatMode(1);
+            binding.scanAnimView.setRepeatCount(-1);
             int width = ScreenUtils2.getScreenWidth(this);
             int dp = ScreenUtils2.pxToDp(this, width);
-            binding.scanAnimView.G0(4.0F);
-            binding.scanAnimView.H0(1.0F);
-            binding.scanAnimView.N();
+            binding.scanAnimView.setScale(4.0F);
+            binding.scanAnimView.setSpeed(1.0F);
+            binding.scanAnimView.playAnimation();
             binding.percentText.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
             binding.percentUnitText.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
         }
@@ -279,7 +281,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
         setStatusBarStep(STATUS_STEP_ANIMATE);
         binding.scanLayout.setVisibility(View.GONE);
         binding.boostLayout.setVisibility(View.VISIBLE);
-        binding.boostAnimView.N();
+        binding.boostAnimView.playAnimation();
         progressAnimator = ValueAnimator.ofFloat(0, 1);
         long len = Math.min(selectedApps.size(), 20) * (binding.appIconsView.getItemDuration() - 50L);
         progressAnimator.setDuration(len);
@@ -323,10 +325,10 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
     private void reportStats(boolean isFirstBoost, File flagFile) {
         Map<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode(""), String.valueOf(isFirstBoost));
-        map.put(StringDecoder.decode(""), SdkBridge.getDeviceInfoC(getApplicationContext()));
+        map.put(StringDecoder.decode(""), StatsReporter.getDeviceInfoC(getApplicationContext()));
         map.put(StringDecoder.decode(""), readFirstLine(flagFile));
         Analytics.getInstance().logEvent(StringDecoder.decode(""), map);
-        StatsReporter2.getInstance(this).sendEvent(StringDecoder.decode(""), new JSONObject(map));
+        AdLoaderCache.getInstance(this).sendEvent(StringDecoder.decode(""), new JSONObject(map));
     }
 
     private void updateStatusBarColor(ValueAnimator animator) {
@@ -347,7 +349,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
     private void showResult() {
         finished = true;
         onBoostCompleted();
-        StatsReporter2.reportPairEvent(StringDecoder.decode(""), source);
+        AdLoaderCache.reportPairEvent(StringDecoder.decode(""), source);
         if (exitDialog != null && exitDialog.isShowing()) {
             exitDialog.dismiss();
         }
@@ -388,7 +390,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
         PrefStore2.getInstance().setQueued(freed);
         PrefStore2.getInstance().setLastUpdateCheck(System.currentTimeMillis());
         PrefStore2.getInstance().setLastCheckTime(System.currentTimeMillis());
-        binding.boostAnimView.M();
+        binding.boostAnimView.pauseAnimation();
         showResult();
 
         List<String> iterator = new ArrayList<>();
@@ -401,7 +403,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
             AdManager3.getInstance().loadAd5(this, null, AdConfig2.getInstance().getPlacementId(), StringDecoder.decode(""));
         }
         MemoryStats.killProcesses(this, iterator);
-        binding.boostAnimView.m();
+        binding.boostAnimView.cancelAnimation();
     }
 
     private void updatePercentText(ValueAnimator animation) {
@@ -444,7 +446,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
             writer = new BufferedWriter(new OutputStreamWriter(outputStream));
             long timestamp = System.currentTimeMillis();
             writeLine(writer, String.valueOf(timestamp));
-            String deviceInfo = SdkBridge.getDeviceInfoC(getApplicationContext());
+            String deviceInfo = StatsReporter.getDeviceInfoC(getApplicationContext());
             writeLine(writer, deviceInfo);
         } catch (FileNotFoundException e) {
         } finally {
@@ -467,7 +469,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
     }
 
     private void exitBoost() throws Exception {
-        StatsReporter2.getInstance(this).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
+        AdLoaderCache.getInstance(this).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
         if (!autoMode || (autoMode && BoostApplication.shouldShowAd())) {
             AdManager3.getInstance().loadAd5(this, null, AdConfig2.getInstance().getPlacementId(), StringDecoder.decode(""));
             PrefStore2.getInstance().setDebugMode(true);
@@ -510,7 +512,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
         leaving = true;
         super.onBackPressed();
         if (finished) {
-            EventReporter4.getInstance().reportEventWithParam(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), TAG);
+            EventTracker.getInstance().reportEventWithValue(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), TAG);
         }
 
         Intent intent = new Intent();
@@ -544,10 +546,10 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
                 if (isFinishing()) {
                     return;
                 }
-                binding.scanAnimView.M();
+                binding.scanAnimView.pauseAnimation();
                 binding.scanLayout.setVisibility(View.GONE);
                 PrefStore2.getInstance().setStartTimeRef(System.currentTimeMillis());
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
                 startBoostAnimation();
                 //颜色变化
                 setStatusBarStep(1);
@@ -562,7 +564,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
     private void showPermissionPrompt() {
         // 如果已经授权
         if (DeviceAdminHelper.isGranted(this)) {
-            StatsReporter2.reportUserTag(StringDecoder.decode(""));
+            AdLoaderCache.reportUserTag(StringDecoder.decode(""));
             Analytics.getInstance().setUserTag(StringDecoder.decode(""));
             computeProgress();
             return;
@@ -641,7 +643,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
         ExplosionField explosionField = ExplosionField.attach2Window(this);
 
         if (autoMode) {
-            if (!PermissionUtils.hasPermissions(this, MainActivity.PERMISSIONS)) {
+            if (!PermissionUtils.hasPermissions(this, YXCMainActivity.PERMISSIONS)) {
                 checkPermissions();
                 return;
             }
@@ -651,8 +653,8 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
 
     @Override
     public void onDestroy() {
-        binding.scanAnimView.m();
-        binding.boostAnimView.m();
+        binding.scanAnimView.cancelAnimation();
+        binding.boostAnimView.cancelAnimation();
         if (progressAnimator != null) {
             progressAnimator.cancel();
             progressAnimator = null;

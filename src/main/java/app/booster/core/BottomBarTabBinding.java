@@ -120,7 +120,7 @@ public final class BottomBarTabBinding implements ViewBinding {
         }
         // 构建错误信息
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(l9.a("").concat(missingId));
+        throw new NullPointerException(StringDecoder.a("").concat(missingId));
     }
 
     /**
@@ -133,7 +133,7 @@ public final class BottomBarTabBinding implements ViewBinding {
     @NonNull
     public static BottomBarTabBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         if (parent == null) {
-            throw new NullPointerException(l9.a(""));
+            throw new NullPointerException(StringDecoder.a(""));
         }
         // 1. 膨胀布局并添加到父容器
         inflater.inflate(R.layout.layout_bottom_bar_tab, parent);

@@ -109,7 +109,7 @@ public class BroadcastManager {
                         listener.deliver(intent);
                     } else {
                         final Listener2 l = listener;
-                        ThreadUtils2.postWorker(new Runnable() {
+                        ThreadUtils3.runOnWorker(new Runnable() {
                             @Override
                             public void run() {
                                 l.deliver(intent);

@@ -1,40 +1,47 @@
 package app.booster.core;
 
+import com.google.android.exoplayer2.decoder.SimpleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 
-/** A base class for decoders that turn the bytes of a {@link DecoderInputBuffer} into {@link SubtitleData}. */
+/** A base class for decoders that turn the bytes of a {@link SubtitleInputBuffer} into {@link Subtitle}. */
 public abstract class ByteArrayDecoder
-    extends SimpleDecoder<DecoderInputBuffer, DecoderOutputBuffer, DecoderException>
-    implements Decoder {
+    extends SimpleDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException>
+    implements SubtitleDecoder {
 
   private final String name;
 
   public ByteArrayDecoder(String name) {
-    super(new DecoderInputBuffer[2], new DecoderOutputBuffer[2]);
+    super(new SubtitleInputBuffer[2], new SubtitleOutputBuffer[2]);
     this.name = name;
     setInitialInputBufferSize(1024);
   }
 
   @Override
-  public final void releaseOutputBuffer(DecoderOutputBuffer releaseOutputBuffer) {
+  public final void releaseOutputBuffer(SubtitleOutputBuffer releaseOutputBuffer) {
     super.releaseOutputBuffer(releaseOutputBuffer);
   }
 
   @Override
-  public final DecoderInputBuffer createInputBuffer() {
-    return new DecoderInputBuffer();
+  public final SubtitleInputBuffer createInputBuffer() {
+    return new SubtitleInputBuffer();
   }
 
   @Override
-  public final DecoderOutputBuffer createOutputBuffer() {
+  public final SubtitleOutputBuffer createOutputBuffer() {
     return new OwnedOutputBuffer(this);
   }
 
   @Override
-  public final DecoderException createUnexpectedException(Throwable error) {
-    return new DecoderException("Unexpected decode error", error);
+  public final SubtitleDecoderException createUnexpectedDecodeException(Throwable error) {
+    return new SubtitleDecoderException("Unexpected decode error", error);
   }
 
   /**
@@ -43,10 +50,10 @@ public abstract class ByteArrayDecoder
    *     this value.
    * @param reset True if the decoder should be reset before decoding.
    * @return The decoded data.
-   * @throws DecoderException If the data could not be decoded for any reason.
+   * @throws SubtitleDecoderException If the data could not be decoded for any reason.
    */
-  public abstract SubtitleData decodeInternal(byte[] data, int size,
-      boolean reset) throws DecoderException;
+  public abstract Subtitle decodeInternal(byte[] data, int size,
+      boolean reset) throws SubtitleDecoderException;
 
   @Override
   public void setPositionUs(long positionUs) {
@@ -60,15 +67,15 @@ public abstract class ByteArrayDecoder
 
   @Nullable
   @Override
-  public final DecoderException decode(
-      DecoderInputBuffer inputBuffer, DecoderOutputBuffer outputBuffer, boolean reset) {
+  public final SubtitleDecoderException decode(
+      SubtitleInputBuffer inputBuffer, SubtitleOutputBuffer outputBuffer, boolean reset) {
     try {
       ByteBuffer inputData = Assertions.checkNotNull(inputBuffer.data);
-      SubtitleData subtitleData = decodeInternal(inputData.array(), inputData.limit(), reset);
+      Subtitle subtitleData = decodeInternal(inputData.array(), inputData.limit(), reset);
       outputBuffer.setContent(inputBuffer.timeUs, subtitleData, inputBuffer.subsampleOffsetUs);
       outputBuffer.clearFlag(Integer.MIN_VALUE);
       return null;
-    } catch (DecoderException e) {
+    } catch (SubtitleDecoderException e) {
       return e;
     }
   }

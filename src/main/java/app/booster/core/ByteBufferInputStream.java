@@ -1,8 +1,9 @@
 package app.booster.core;
 
+import java.io.InputStream;
 import java.io.IOException;
 
-public class ByteBufferInputStream extends InputStream2 {
+public class ByteBufferInputStream extends InputStream {
     public byte[] buffer;
     public int offset;
     public int length;

@@ -53,7 +53,7 @@ public class CacheTrashCleaner extends CheckableNode {
     public CacheTrashCleaner() {
         super(null);
     }
-    public static class CacheTrashItem extends ResultItem2 {
+    public static class CacheTrashItem extends ResultItem {
         private final AppEntry source;
 
          public CacheTrashItem(String packageName, CheckableNode checkableNode, AppEntry appEntry, ArrayList<BaseItem> items) {

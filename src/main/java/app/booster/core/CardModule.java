@@ -13,8 +13,8 @@ public class CardModule extends NetworkDetectModule {
     }
 
     @Override
-    public ByteFormatter createHelper() {
-        return new DefaultByteFormatter();
+    public ByteFormatter createDelegate() {
+        return new StorageFormatter();
     }
 
     @Override

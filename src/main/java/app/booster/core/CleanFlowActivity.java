@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.xyz.dom.R;
-import com.xyz.dom.activity.YXCFlowResultActivity;
-import com.xyz.dom.activity.YXCFlowVideoActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -130,9 +128,9 @@ public class CleanFlowActivity extends BaseAdActivity {
         }
 
         tipText.setText(clean_tip_id);
-        cleanLottie.a0(lottieName);
-        cleanLottie.o0(lottieImg);
-        cleanLottie.g(new Animator.AnimatorListener() {
+        cleanLottie.setAnimation(lottieName);
+        cleanLottie.setImageAssetsFolder(lottieImg);
+        cleanLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // lottie 动画开始时再开始倒计时
@@ -144,7 +142,7 @@ public class CleanFlowActivity extends BaseAdActivity {
             @Override public void onAnimationCancel(Animator animation) { }
             @Override public void onAnimationRepeat(Animator animation) { }
         });
-        cleanLottie.N();
+        cleanLottie.playAnimation();
 
         String opt = AdConfig.getInstance().getFlowKey();
         adPlacementId = AdConfig.resolveAdId(opt, "");
@@ -181,12 +179,12 @@ public class CleanFlowActivity extends BaseAdActivity {
             CleanFlowActivity activity = activityRef.get();
             if (activity == null || activity.backPressed) {
                 AppLog.info(OrderRouter.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
-                Intent record = new Intent(AdManager2.getAppContext(), YXCFlowVideoActivity.class);
+                Intent record = new Intent(AdManager2.getAppContext(), AdActivity.class);
                 record.putExtra(StringDecoder.decode(""), false);
                 record.putExtra(StringDecoder.decode(""), placementId);
-                AdManager2.getInstance(AdManager2.getAppContext()).getAdController().startPage(AdManager2.getAppContext(), YXCFlowVideoActivity.class, record);
+                AdManager2.getInstance(AdManager2.getAppContext()).getAdController().startPage(AdManager2.getAppContext(), AdActivity.class, record);
             } else {
-                if (activity.cleanLottie.J() && activity.finishRequested) {
+                if (activity.cleanLottie.isAnimating() && activity.finishRequested) {
                     activity.navigateNext();
                 }
             }
@@ -277,7 +275,7 @@ public class CleanFlowActivity extends BaseAdActivity {
         }
         if (adReady) {
             // 广告就绪：跳到视频页播放
-            Intent record = new Intent(this, YXCFlowVideoActivity.class);
+            Intent record = new Intent(this, AdActivity.class);
             Bundle lastExtra = getIntent().getExtras();
             if (lastExtra != null) {
                 record.putExtras(lastExtra);
@@ -286,7 +284,7 @@ public class CleanFlowActivity extends BaseAdActivity {
                 record.putExtra(StringDecoder.decode(""), false);
             }
             record.putExtra(StringDecoder.decode(""), adPlacementId);
-            AdManager2.getInstance(this).getAdController().startPage(this, YXCFlowVideoActivity.class, record);
+            AdManager2.getInstance(this).getAdController().startPage(this, AdActivity.class, record);
             if (backPressed) {
                 finish();
             }
@@ -295,14 +293,14 @@ public class CleanFlowActivity extends BaseAdActivity {
             if (backPressed) {
                 finish();
             } else {
-                Intent results = new Intent(this, YXCFlowResultActivity.class);
+                Intent results = new Intent(this, FlowResultActivity.class);
                 results.putExtra(EXTRA_HAS_AD, !TextUtils.isEmpty(adPlacementId));
                 Bundle lastExtra = getIntent().getExtras();
                 if (lastExtra != null) {
                     results.putExtras(lastExtra);
                 }
                 results.putExtra(StringDecoder.decode(""), adPlacementId);
-                AdManager2.getInstance(this).getAdController().startPage(this, YXCFlowResultActivity.class, results);
+                AdManager2.getInstance(this).getAdController().startPage(this, FlowResultActivity.class, results);
             }
         }
     }
@@ -341,7 +339,7 @@ public class CleanFlowActivity extends BaseAdActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         tipText = null;
-        cleanLottie.m();
+        cleanLottie.cancelAnimation();
         cleanLottie = null;
         adLayout = null;
         if (countDownTimer != null) {

@@ -17,15 +17,15 @@ public class CollectionJoiner {
   public static String join(Collection<String> target) {
     StringBuilder sb = new StringBuilder();
     if (target == null) {
-      sb.append(l9.a(""));
+      sb.append(StringDecoder.a(""));
     } else if (target.isEmpty()) {
-      sb.append(l9.a(""));
+      sb.append(StringDecoder.a(""));
     } else {
       Iterator<String> i = target.iterator();
       while (i.hasNext()) {
         String s = i.next();
         if (i.hasNext()) {
-          sb.append(s).append(l9.a("")); //$NON-NLS-1$
+          sb.append(s).append(StringDecoder.a("")); //$NON-NLS-1$
         } else {
           sb.append(s);
         }

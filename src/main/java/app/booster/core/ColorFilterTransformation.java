@@ -1,5 +1,8 @@
 package app.booster.core;
 
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,7 +35,7 @@ public class ColorFilterTransformation extends BitmapTransformation {
             pool.get(toTransform.getWidth(), toTransform.getHeight(), toTransform.getConfig() != null ? toTransform.getConfig()
                 : Bitmap.Config.ARGB_8888);
 
-        setCanvasBitmapDensity(toTransform, result);
+        result.setDensity(toTransform.getDensity());
 
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
@@ -60,6 +63,6 @@ public class ColorFilterTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + color).getBytes(Charsets.CHARSET));
+        messageDigest.update((ID + color).getBytes(Key.CHARSET));
     }
 }

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
@@ -41,6 +42,6 @@ public class ContrastTransformation extends GpuFilterTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID3 + contrast).getBytes(Charsets.CHARSET));
+        messageDigest.update((ID3 + contrast).getBytes(Key.CHARSET));
     }
 }

@@ -1,7 +1,9 @@
 package app.booster.core;
 
+import org.apache.commons.codec.DecoderException;
+
 public interface Converter {
 
-	Object transform(Object input) throws AppException;
+	Object transform(Object input) throws DecoderException;
 
 }

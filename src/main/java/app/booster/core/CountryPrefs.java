@@ -19,7 +19,7 @@ public class CountryPrefs {
      * @param context 上下文环境
      * @return 保存的国家代码，未保存时为系统默认区域的国家代码
      */
-    public static String getCountry3(Context context) {
+    public static String getCountry(Context context) {
         // 尝试从SharedPreferences获取国家代码，若不存在则使用系统默认区域
      return getPrefs(context).getString(keyCountry, Locale.getDefault().getCountry());
     }

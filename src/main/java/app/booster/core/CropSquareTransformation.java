@@ -1,5 +1,9 @@
 package app.booster.core;
 
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -7,15 +11,15 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public class CropSquareTransformation extends Hi0 {
+public class CropSquareTransformation extends BitmapTransformation {
     private static final String ID = "jp.wasabeef.glide.transformations.CropSquareTransformation.1";
     private static final int TRANSFORM_VERSION = 1;
     private int size;
 
     @Override
-    public Bitmap c(@NonNull Context context, @NonNull Yu pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         this.size = Math.max(outWidth, outHeight);
-        return Rw.b(pool, toTransform, this.size, this.size);
+        return TransformationUtils.centerCrop(pool, toTransform, this.size, this.size);
     }
 
     @Override
@@ -35,7 +39,7 @@ public class CropSquareTransformation extends Hi0 {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        byte[] bytes = ("jp.wasabeef.glide.transformations.CropSquareTransformation.1" + this.size).getBytes(St.b);
+        byte[] bytes = ("jp.wasabeef.glide.transformations.CropSquareTransformation.1" + this.size).getBytes(Key.CHARSET);
         messageDigest.update(bytes);
     }
 }

@@ -1,5 +1,7 @@
 package app.booster.core;
 
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.binary.Base64;
 import android.util.Log;
 
 import java.security.KeyFactory;
@@ -24,7 +26,7 @@ public final class CryptoUtil {
                 if (plainText.trim().length() == 0) {
                     return plainText;
                 } else {
-                    X509EncodedKeySpec spec = new X509EncodedKeySpec(Base64Encoder.decode(publicKey.getBytes()));
+                    X509EncodedKeySpec spec = new X509EncodedKeySpec(Base64.decodeBase64(publicKey.getBytes()));
                     PublicKey pubKey = getKeyFactory().generatePublic(spec);
                     Cipher cipher = getRsaCipher();
                     cipher.init(1, pubKey);
@@ -75,7 +77,7 @@ public final class CryptoUtil {
                 if (plainText.trim().length() == 0) {
                     return plainText;
                 } else {
-                    byte[] keyData = Base64Encoder.decode(keyString.getBytes());
+                    byte[] keyData = Base64.decodeBase64(keyString.getBytes());
                     SecretKeySpec key = new SecretKeySpec(keyData, StringDecoder.decode(""));
                     Cipher cipher = getAesCipher();
                     cipher.init(1, key);
@@ -115,7 +117,7 @@ public final class CryptoUtil {
     }
 
     private static String toEncodedString(byte[] data) {
-        return String.valueOf(HexCodec.encodeHexLower(data));
+        return String.valueOf(Hex.encodeHex(data, true));
     }
 
     private static KeyFactory getKeyFactory() throws Exception {

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
@@ -7,16 +8,16 @@ import java.security.MessageDigest;
 /**
  * 缓存key
  */
-public final class DataCacheKey implements Charsets {
-  private final Charsets sourceKey;
-  private final Charsets signature;
+public final class DataCacheKey implements Key {
+  private final Key sourceKey;
+  private final Key signature;
 
-  public DataCacheKey(Charsets sourceKey, Charsets signature) {
+  public DataCacheKey(Key sourceKey, Key signature) {
     this.sourceKey = sourceKey;
     this.signature = signature;
   }
 
-  public Charsets getSourceKey() {
+  public Key getSourceKey() {
     return sourceKey;
   }
 

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import org.apache.commons.codec.binary.Base64;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -69,7 +70,7 @@ public final class DeviceIdUtil {
             MessageDigest instance = MessageDigest.getInstance(StringDecoder.decode(""));
             instance.update(str.getBytes(StringDecoder.decode("")));
             byte[] digest = instance.digest();
-            return new String(Base64Encoder.encode(digest), StringDecoder.decode(""));
+            return new String(Base64.encodeBase64(digest), StringDecoder.decode(""));
         } catch (NoSuchAlgorithmException e) {
             if (DeviceUtils2.debugLogs) {
                 Log.e(TAG, StringDecoder.decode(""), e);

@@ -32,6 +32,17 @@ public class DeviceInfo {
     public static Boolean fingerprintFlagJ = null;
     public static Boolean emulatorFlag = null;
 
+    /** The package's install location (PackageInfo.INSTALL_LOCATION_*). */
+    public static int getVersionCode(android.content.pm.PackageInfo info) {
+        return info.installLocation;
+    }
+
+    /** The device's default install location setting (2: external storage). */
+    public static int getVersion() {
+        Context context = com.app.booster.app.BoostApplication.getInstance();
+        return context == null ? 0 : android.provider.Settings.Global.getInt(context.getContentResolver(), "default_install_location", 0);
+    }
+
     public static boolean isSdkAbove10() {
         return Build.VERSION.SDK_INT > 10;
     }

@@ -20,12 +20,12 @@ public final class DiskCache extends TypedPrefs {
     public FlushTask flushTask;
     public Object flushLock;
     public static final int WAIT_MS = 1000;
-    public static final Stopwatch STATS = new Stopwatch(1);
+    public static final MultiStopwatch STATS = new MultiStopwatch(1);
     public static int flushedCount = 0;
 
     public static byte[] accessKeyBytes(DiskCache eh, String s) { return eh.keyBytes(s); }
 
-    public DiskCache(StoreHelper helper, SecureDatabase database, String s) {
+    public DiskCache(CacheDatabaseHelper helper, SecureDatabase database, String s) {
         flushTask = new FlushTask();
         flushLock = new Object();
         memoryCache = new MemoryCache();
@@ -45,7 +45,7 @@ public final class DiskCache extends TypedPrefs {
                 try {
                     storage = key;
                     if (!backend.exists()) {
-                        if (!backend.openDatabase()) return;
+                        if (!backend.clear()) return;
                         if (!init()) return;
                         available = true;
                         closed = false;
@@ -227,7 +227,7 @@ public final class DiskCache extends TypedPrefs {
     }
 
     public void clear() {
-        synchronized (mapLock) { memoryCache.clear(); }
+        synchronized (mapLock) { memoryCache.evictAll(); }
     }
 
     public void close() {
@@ -296,15 +296,15 @@ public final class DiskCache extends TypedPrefs {
         public void run() {
             int count = 0;
             try {
-                Stopwatch stats = STATS;
-                stats.begin(0);
+                MultiStopwatch stats = STATS;
+                stats.start(0);
                 synchronized (flushLock) { running = true; }
                 if (ready && available) count = flushPending();
             } catch (Throwable t) {
                 t.printStackTrace();
             } finally {
                 running = false;
-                long elapsed = STATS.end(0);
+                long elapsed = STATS.stop(0);
                 if (LockFlags.verbose) {
                     int fc = flushedCount;
                     if (fc > 0 && count > 0) {

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -39,7 +40,7 @@ public interface DiskCache2 {
    * @param key The key.
    */
   @Nullable
-  File get(Charsets key);
+  File get(Key key);
 
   /**
    * Write to the File for the given key.
@@ -47,14 +48,14 @@ public interface DiskCache2 {
    * @param key The key.
    * @param writer an interface that will be called to write the content to a file
    */
-  void put(Charsets key, Writer2 writer);
+  void put(Key key, Writer2 writer);
 
   /**
    * Remove the file with the given key.
    *
    * @param key The key.
    */
-  void remove(Charsets key);
+  void remove(Key key);
 
   /** Clears the disk cache. */
   void clear();

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import org.apache.commons.codec.binary.Base64;
 import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
@@ -10,8 +11,8 @@ import java.io.File;
 import javax.crypto.KeyGenerator;
 
 public final class DiskCacheConfig {
-    private static final String LOG_TAG = l9.a(""); //$NON-NLS-1$
-    private static final String BASE_NAME = l9.a(""); //$NON-NLS-1$
+    private static final String LOG_TAG = StringDecoder.a(""); //$NON-NLS-1$
+    private static final String BASE_NAME = StringDecoder.a(""); //$NON-NLS-1$
 
     /**
      * The computed disk cache size
@@ -47,13 +48,13 @@ public final class DiskCacheConfig {
     static {
         try {
             if (keyBytes == null) {
-                KeyGenerator generator = KeyGenerator.getInstance(l9.a(""));
+                KeyGenerator generator = KeyGenerator.getInstance(StringDecoder.a(""));
                 generator.init(128);
                 keyBytes = generator.generateKey().getEncoded();
-                keyString = new String(Base64Encoder.encode(keyBytes));
+                keyString = new String(Base64.encodeBase64(keyBytes));
             }
         } catch (Exception e) {
-            Log.e(l9.a(""), l9.a(""));
+            Log.e(StringDecoder.a(""), StringDecoder.a(""));
         }
     }
 

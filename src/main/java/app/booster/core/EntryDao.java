@@ -15,14 +15,14 @@ import java.util.List;
 
 public final class EntryDao implements EntryRepository {
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<AppInfo4> insertAdapter;
-    private final EntityDeletionOrUpdateAdapter<AppInfo4> updateAdapter;
+    private final EntityInsertionAdapter<EntryRecord> insertAdapter;
+    private final EntityDeletionOrUpdateAdapter<EntryRecord> updateAdapter;
 
     public EntryDao(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new EntityInsertionAdapter<AppInfo4>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<EntryRecord>(database) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SupportSQLiteStatement sQLiteStatement, AppInfo4 profile) {
+            public void bind(SupportSQLiteStatement sQLiteStatement, EntryRecord profile) {
                 if (profile.getId() == null) {
                     sQLiteStatement.bindNull(1);
                 } else {
@@ -53,9 +53,9 @@ public final class EntryDao implements EntryRepository {
                 return StringDecoder.decode("");
             }
         };
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AppInfo4>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<EntryRecord>(database) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SupportSQLiteStatement sQLiteStatement, AppInfo4 profile) {
+            public void bind(SupportSQLiteStatement sQLiteStatement, EntryRecord profile) {
                 if (profile.getId() == null) {
                     sQLiteStatement.bindNull(1);
                 } else {
@@ -95,7 +95,7 @@ public final class EntryDao implements EntryRepository {
     }
 
     @Override // app.booster.core.EntryRepository
-    public void update(AppInfo4 profile) {
+    public void update(EntryRecord profile) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -107,7 +107,7 @@ public final class EntryDao implements EntryRepository {
     }
 
     @Override // app.booster.core.EntryRepository
-    public void insert(AppInfo4 profile) {
+    public void insert(EntryRecord profile) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -119,7 +119,7 @@ public final class EntryDao implements EntryRepository {
     }
 
     @Override // app.booster.core.EntryRepository
-    public AppInfo4 findByKey(String id) {
+    public EntryRecord findByKey(String id) {
         StringDecoder.decode("");
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1);
         if (id == null) {
@@ -128,7 +128,7 @@ public final class EntryDao implements EntryRepository {
             acquire.bindString(1, id);
         }
         this.database.assertNotSuspendingTransaction();
-        AppInfo4 appInfo4 = null;
+        EntryRecord appInfo4 = null;
         this.database.beginTransaction();
         try {
             Cursor query = DBUtil.query(this.database, acquire, false, null);
@@ -145,7 +145,7 @@ public final class EntryDao implements EntryRepository {
                 int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
                 int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
                 if (query.moveToFirst()) {
-                    appInfo4 = new AppInfo4();
+                    appInfo4 = new EntryRecord();
                     appInfo4.setId(query.getString(columnIndexOrThrow));
                     appInfo4.setName(query.getString(columnIndexOrThrow2));
                     appInfo4.setType(query.getInt(columnIndexOrThrow3));
@@ -170,7 +170,7 @@ public final class EntryDao implements EntryRepository {
     }
 
     @Override // app.booster.core.EntryRepository
-    public AppInfo4 findByToken(String token) {
+    public EntryRecord findByToken(String token) {
         StringDecoder.decode("");
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1);
         if (token == null) {
@@ -179,7 +179,7 @@ public final class EntryDao implements EntryRepository {
             acquire.bindString(1, token);
         }
         this.database.assertNotSuspendingTransaction();
-        AppInfo4 appInfo4 = null;
+        EntryRecord appInfo4 = null;
         this.database.beginTransaction();
         try {
             Cursor query = DBUtil.query(this.database, acquire, false, null);
@@ -196,7 +196,7 @@ public final class EntryDao implements EntryRepository {
                 int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
                 int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
                 if (query.moveToFirst()) {
-                    appInfo4 = new AppInfo4();
+                    appInfo4 = new EntryRecord();
                     appInfo4.setId(query.getString(columnIndexOrThrow));
                     appInfo4.setName(query.getString(columnIndexOrThrow2));
                     appInfo4.setType(query.getInt(columnIndexOrThrow3));
@@ -221,7 +221,7 @@ public final class EntryDao implements EntryRepository {
     }
 
     @Override // app.booster.core.EntryRepository
-    public AppInfo4 findByName(String appName) {
+    public EntryRecord findByName(String appName) {
         StringDecoder.decode("");
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1);
         if (appName == null) {
@@ -230,7 +230,7 @@ public final class EntryDao implements EntryRepository {
             acquire.bindString(1, appName);
         }
         this.database.assertNotSuspendingTransaction();
-        AppInfo4 appInfo4 = null;
+        EntryRecord appInfo4 = null;
         this.database.beginTransaction();
         try {
             Cursor query = DBUtil.query(this.database, acquire, false, null);
@@ -247,7 +247,7 @@ public final class EntryDao implements EntryRepository {
                 int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
                 int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
                 if (query.moveToFirst()) {
-                    appInfo4 = new AppInfo4();
+                    appInfo4 = new EntryRecord();
                     appInfo4.setId(query.getString(columnIndexOrThrow));
                     appInfo4.setName(query.getString(columnIndexOrThrow2));
                     appInfo4.setType(query.getInt(columnIndexOrThrow3));
@@ -272,7 +272,7 @@ public final class EntryDao implements EntryRepository {
     }
 
     @Override // app.booster.core.EntryRepository
-    public List<AppInfo4> findAll() {
+    public List<EntryRecord> findAll() {
         StringDecoder.decode("");
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 0);
         this.database.assertNotSuspendingTransaction();
@@ -291,9 +291,9 @@ public final class EntryDao implements EntryRepository {
                 int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
                 int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
                 int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-                ArrayList<AppInfo4> arrayList = new ArrayList<>(query.getCount());
+                ArrayList<EntryRecord> arrayList = new ArrayList<>(query.getCount());
                 while (query.moveToNext()) {
-                    AppInfo4 appInfo4 = new AppInfo4();
+                    EntryRecord appInfo4 = new EntryRecord();
                     appInfo4.setId(query.getString(columnIndexOrThrow));
                     appInfo4.setName(query.getString(columnIndexOrThrow2));
                     appInfo4.setType(query.getInt(columnIndexOrThrow3));
@@ -319,7 +319,7 @@ public final class EntryDao implements EntryRepository {
     }
 
     @Override // app.booster.core.EntryRepository
-    public void updateAll(List<AppInfo4> profiles) {
+    public void updateAll(List<EntryRecord> profiles) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -331,7 +331,7 @@ public final class EntryDao implements EntryRepository {
     }
 
     @Override // app.booster.core.EntryRepository
-    public List<AppInfo4> findRecent(int limit) {
+    public List<EntryRecord> findRecent(int limit) {
         StringDecoder.decode("");
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1);
         acquire.bindLong(1, limit);
@@ -351,9 +351,9 @@ public final class EntryDao implements EntryRepository {
                 int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
                 int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
                 int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-                ArrayList<AppInfo4> arrayList = new ArrayList<>(query.getCount());
+                ArrayList<EntryRecord> arrayList = new ArrayList<>(query.getCount());
                 while (query.moveToNext()) {
-                    AppInfo4 appInfo4 = new AppInfo4();
+                    EntryRecord appInfo4 = new EntryRecord();
                     appInfo4.setId(query.getString(columnIndexOrThrow));
                     appInfo4.setName(query.getString(columnIndexOrThrow2));
                     appInfo4.setType(query.getInt(columnIndexOrThrow3));

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.app.booster.app.BoostApplication;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
@@ -24,93 +25,93 @@ public class EventReporter2 {
     public static final int TYPE_TWO = 2;
     public static final int TYPE_THREE = 3;
 
-    public static final String KEY_TYPE_A = l9.a("");
-    public static final String KEY_TYPE_B = l9.a("");
-    public static final String KEY_TYPE_C = l9.a("");
-    public static final String KEY_TYPE_D = l9.a("");
-    public static final String KEY_TYPE_E = l9.a("");
-    public static final String KEY_TYPE_F = l9.a("");
+    public static final String KEY_TYPE_A = StringDecoder.a("");
+    public static final String KEY_TYPE_B = StringDecoder.a("");
+    public static final String KEY_TYPE_C = StringDecoder.a("");
+    public static final String KEY_TYPE_D = StringDecoder.a("");
+    public static final String KEY_TYPE_E = StringDecoder.a("");
+    public static final String KEY_TYPE_F = StringDecoder.a("");
 
-    public static final String KEY_SOURCE = l9.a("");
-    public static final String KEY_ACTION = l9.a("");
-    public static final String KEY_SCREEN = l9.a("");
-    public static final String KEY_TITLE = l9.a("");
-    public static final String KEY_LABEL = l9.a("");
-    public static final String KEY_CATEGORY = l9.a("");
-    public static final String KEY_NAME = l9.a("");
-    public static final String KEY_VALUE = l9.a("");
-    public static final String KEY_TIME = l9.a("");
-    public static final String KEY_PLACEMENT = l9.a("");
-    public static final String KEY_STATUS = l9.a("");
-    public static final String KEY_RESULT = l9.a("");
-    public static final String KEY_DETAIL = l9.a("");
+    public static final String KEY_SOURCE = StringDecoder.a("");
+    public static final String KEY_ACTION = StringDecoder.a("");
+    public static final String KEY_SCREEN = StringDecoder.a("");
+    public static final String KEY_TITLE = StringDecoder.a("");
+    public static final String KEY_LABEL = StringDecoder.a("");
+    public static final String KEY_CATEGORY = StringDecoder.a("");
+    public static final String KEY_NAME = StringDecoder.a("");
+    public static final String KEY_VALUE = StringDecoder.a("");
+    public static final String KEY_TIME = StringDecoder.a("");
+    public static final String KEY_PLACEMENT = StringDecoder.a("");
+    public static final String KEY_STATUS = StringDecoder.a("");
+    public static final String KEY_RESULT = StringDecoder.a("");
+    public static final String KEY_DETAIL = StringDecoder.a("");
 
-    public static final String EVENT_PAGE_ENTER = l9.a("");
-    public static final String EVENT_PAGE_EXIT = l9.a("");
+    public static final String EVENT_PAGE_ENTER = StringDecoder.a("");
+    public static final String EVENT_PAGE_EXIT = StringDecoder.a("");
 
-    public static final String EVENT_AD_SHOW = l9.a("");
-    public static final String EVENT_AD_CLICK = l9.a("");
-    public static final String EVENT_AD_LOAD = l9.a("");
-    public static final String EVENT_BOOST_START = l9.a("");
-    public static final String KEY_AD_ID = l9.a("");
-    public static final String KEY_PAGE_ID = l9.a("");
+    public static final String EVENT_AD_SHOW = StringDecoder.a("");
+    public static final String EVENT_AD_CLICK = StringDecoder.a("");
+    public static final String EVENT_AD_LOAD = StringDecoder.a("");
+    public static final String EVENT_BOOST_START = StringDecoder.a("");
+    public static final String KEY_AD_ID = StringDecoder.a("");
+    public static final String KEY_PAGE_ID = StringDecoder.a("");
 
-    public static final String EVENT_FEATURE_USE = l9.a("");
-    public static final String KEY_CHANNEL = l9.a("");
-    public static final String KEY_ERROR_CODE = l9.a("");
-    public static final String KEY_MESSAGE = l9.a("");
-    public static final String KEY_REASON = l9.a("");
-    public static final String KEY_EXTRA = l9.a("");
+    public static final String EVENT_FEATURE_USE = StringDecoder.a("");
+    public static final String KEY_CHANNEL = StringDecoder.a("");
+    public static final String KEY_ERROR_CODE = StringDecoder.a("");
+    public static final String KEY_MESSAGE = StringDecoder.a("");
+    public static final String KEY_REASON = StringDecoder.a("");
+    public static final String KEY_EXTRA = StringDecoder.a("");
 
-    public static final String KEY_MODEL = l9.a("");
-    public static final String KEY_VERSION = l9.a("");
-    public static final String KEY_SESSION = l9.a("");
-    public static final String KEY_USER = l9.a("");
-    public static final String EVENT_CRASH = l9.a("");
-    public static final String KEY_COUNT = l9.a("");
+    public static final String KEY_MODEL = StringDecoder.a("");
+    public static final String KEY_VERSION = StringDecoder.a("");
+    public static final String KEY_SESSION = StringDecoder.a("");
+    public static final String KEY_USER = StringDecoder.a("");
+    public static final String EVENT_CRASH = StringDecoder.a("");
+    public static final String KEY_COUNT = StringDecoder.a("");
 
-    public static final String EVENT_SETTINGS = l9.a("");
-    public static final String KEY_RESERVED = l9.a("");
+    public static final String EVENT_SETTINGS = StringDecoder.a("");
+    public static final String KEY_RESERVED = StringDecoder.a("");
 
-    public static final String EVENT_SPLASH_CLOSE = l9.a("");
-    public static final String EVENT_SPLASH_CLICK = l9.a("");
-    public static final String EVENT_RESULT_SHOW = l9.a("");
-    public static final String EVENT_RESULT_CLICK = l9.a("");
-    public static final String EVENT_RESULT_CLOSE = l9.a("");
+    public static final String EVENT_SPLASH_CLOSE = StringDecoder.a("");
+    public static final String EVENT_SPLASH_CLICK = StringDecoder.a("");
+    public static final String EVENT_RESULT_SHOW = StringDecoder.a("");
+    public static final String EVENT_RESULT_CLICK = StringDecoder.a("");
+    public static final String EVENT_RESULT_CLOSE = StringDecoder.a("");
 
-    public static final String EVENT_INTERSTITIAL_SHOW = l9.a("");
-    public static final String EVENT_NATIVE_SHOW = l9.a("");
-    public static final String EVENT_BANNER_SHOW = l9.a("");
-    public static final String EVENT_BANNER_CLICK = l9.a("");
-    public static final String EVENT_REWARD_SHOW = l9.a("");
+    public static final String EVENT_INTERSTITIAL_SHOW = StringDecoder.a("");
+    public static final String EVENT_NATIVE_SHOW = StringDecoder.a("");
+    public static final String EVENT_BANNER_SHOW = StringDecoder.a("");
+    public static final String EVENT_BANNER_CLICK = StringDecoder.a("");
+    public static final String EVENT_REWARD_SHOW = StringDecoder.a("");
 
-    public static final String KEY_PERMISSION = l9.a("");
-    public static final String KEY_SWITCH = l9.a("");
-    public static final String KEY_SOURCE_TAG = l9.a("");
+    public static final String KEY_PERMISSION = StringDecoder.a("");
+    public static final String KEY_SWITCH = StringDecoder.a("");
+    public static final String KEY_SOURCE_TAG = StringDecoder.a("");
 
-    public static final String EVENT_DIALOG_SHOW = l9.a("");
-    public static final String EVENT_DIALOG_CLICK = l9.a("");
-    public static final String EVENT_DIALOG_CLOSE = l9.a("");
+    public static final String EVENT_DIALOG_SHOW = StringDecoder.a("");
+    public static final String EVENT_DIALOG_CLICK = StringDecoder.a("");
+    public static final String EVENT_DIALOG_CLOSE = StringDecoder.a("");
 
-    public static final String EVENT_PROCESS_DONE = l9.a("");
-    public static final String KEY_PROCESS_COUNT = l9.a("");
-    public static final String KEY_CACHE_SIZE = l9.a("");
-    public static final String EVENT_CLEAN_DONE = l9.a("");
-    public static final String KEY_CLEAN_TYPE = l9.a("");
+    public static final String EVENT_PROCESS_DONE = StringDecoder.a("");
+    public static final String KEY_PROCESS_COUNT = StringDecoder.a("");
+    public static final String KEY_CACHE_SIZE = StringDecoder.a("");
+    public static final String EVENT_CLEAN_DONE = StringDecoder.a("");
+    public static final String KEY_CLEAN_TYPE = StringDecoder.a("");
 
-    public static final String KEY_BATTERY = l9.a("");
-    public static final String KEY_MEMORY = l9.a("");
-    public static final String KEY_STORAGE = l9.a("");
-    public static final String KEY_NETWORK = l9.a("");
+    public static final String KEY_BATTERY = StringDecoder.a("");
+    public static final String KEY_MEMORY = StringDecoder.a("");
+    public static final String KEY_STORAGE = StringDecoder.a("");
+    public static final String KEY_NETWORK = StringDecoder.a("");
 
-    public static final String KEY_PAGE = l9.a("");
-    public static final String KEY_PAGE_SOURCE = l9.a("");
-    public static final String KEY_PAGE_ORDER = l9.a("");
-    public static final String KEY_PAGE_ORDER_DETAIL = l9.a("");
-    public static final String EVENT_AD_REQUEST = l9.a("");
-    public static final String EVENT_AD_CONFIG = l9.a("");
-    public static final String EVENT_USER_ACTION = l9.a("");
-    public static final String KEY_APP_VERSION = l9.a("");
+    public static final String KEY_PAGE = StringDecoder.a("");
+    public static final String KEY_PAGE_SOURCE = StringDecoder.a("");
+    public static final String KEY_PAGE_ORDER = StringDecoder.a("");
+    public static final String KEY_PAGE_ORDER_DETAIL = StringDecoder.a("");
+    public static final String EVENT_AD_REQUEST = StringDecoder.a("");
+    public static final String EVENT_AD_CONFIG = StringDecoder.a("");
+    public static final String EVENT_USER_ACTION = StringDecoder.a("");
+    public static final String KEY_APP_VERSION = StringDecoder.a("");
 
     /**
      * 上报带页面、图标标志和场景的事件，并附带 KEY_APP_VERSION
@@ -120,12 +121,12 @@ public class EventReporter2 {
      * @param scene    场景
      */
     public static void reportWithExtra(String pageName, boolean showIcon, String scene) {
-        String eventName = l9.a("");
+        String eventName = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), KEY_APP_VERSION);
-        args.put(l9.a(""), pageName);
-        args.put(l9.a(""), showIcon);
-        args.put(l9.a(""), scene);
+        args.put(StringDecoder.a(""), KEY_APP_VERSION);
+        args.put(StringDecoder.a(""), pageName);
+        args.put(StringDecoder.a(""), showIcon);
+        args.put(StringDecoder.a(""), scene);
         ReportTask reportTask = new ReportTask(eventName, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -136,11 +137,18 @@ public class EventReporter2 {
      * @param paramValue 单个参数值
      */
     public static void reportSingle(String paramValue) {
-        String eventName = l9.a("");
+        String eventName = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), paramValue);
+        args.put(StringDecoder.a(""), paramValue);
         ReportTask reportTask = new ReportTask(eventName, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
+    }
+
+    /** Reports the page's source tag. */
+    public static void reportTag(String tag) {
+        Map<String, Object> args = new ArrayMap<>();
+        args.put(KEY_SOURCE_TAG, tag);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new ReportTask(StringDecoder.a(""), args));
     }
 
     /**
@@ -165,9 +173,9 @@ public class EventReporter2 {
      */
     public static void reportPair(String paramA, String paramB) {
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), l9.a(""));
-        args.put(l9.a(""), paramA);
-        args.put(l9.a(""), paramB);
+        args.put(StringDecoder.a(""), StringDecoder.a(""));
+        args.put(StringDecoder.a(""), paramA);
+        args.put(StringDecoder.a(""), paramB);
         ReportTask reportTask = new ReportTask(EVENT_AD_REQUEST, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -178,9 +186,9 @@ public class EventReporter2 {
      * @param item 参数值
      */
     public static void reportItem(String item) {
-        String eventName = l9.a("");
+        String eventName = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), item);
+        args.put(StringDecoder.a(""), item);
         ReportTask reportTask = new ReportTask(eventName, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -191,15 +199,15 @@ public class EventReporter2 {
      * @param entry 参数值
      */
     public static void reportEntry(String entry) {
-        String eventName = l9.a("");
+        String eventName = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), entry);
+        args.put(StringDecoder.a(""), entry);
         ReportTask reportTask = new ReportTask(eventName, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
 
     private static void deliverPrimary(String eventName, JSONObject eventData) {
-        AdManager2 adManager = AdManager2.getInstance(AppContextProvider.getAppContext());
+        AdManager2 adManager = AdManager2.getInstance(BoostApplication.getInstance());
         AdManager2.StatsListener listener = adManager.getListener();
         if (listener != null) {
             listener.onDataUpdated(eventName, eventData);
@@ -207,7 +215,7 @@ public class EventReporter2 {
     }
 
     private static void deliverSecondary(String eventName, JSONObject eventData) {
-        AdManager2 adManager = AdManager2.getInstance(AppContextProvider.getAppContext());
+        AdManager2 adManager = AdManager2.getInstance(BoostApplication.getInstance());
         AdManager2.StatsListener listener = adManager.getListener();
         if (listener != null) {
             listener.onEventReported(eventName, eventData);
@@ -222,11 +230,11 @@ public class EventReporter2 {
      * @param eventName 事件名称参数
      */
     public static void reportWithPage(String pageName, String scene, String eventName) {
-        String name = l9.a("");
+        String name = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), pageName);
-        args.put(l9.a(""), eventName);
-        args.put(l9.a(""), scene);
+        args.put(StringDecoder.a(""), pageName);
+        args.put(StringDecoder.a(""), eventName);
+        args.put(StringDecoder.a(""), scene);
         ReportTask reportTask = new ReportTask(name, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -240,8 +248,8 @@ public class EventReporter2 {
      */
     public static void reportToTarget(String eventName, String scene, String source) {
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), source);
-        args.put(l9.a(""), scene);
+        args.put(StringDecoder.a(""), source);
+        args.put(StringDecoder.a(""), scene);
         ReportTask reportTask = new ReportTask(eventName, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -256,9 +264,9 @@ public class EventReporter2 {
      */
     public static void reportWithNumber(String eventName, String source, String pageName, int number) {
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), pageName);
-        args.put(l9.a(""), source);
-        args.put(l9.a(""), number);
+        args.put(StringDecoder.a(""), pageName);
+        args.put(StringDecoder.a(""), source);
+        args.put(StringDecoder.a(""), number);
         ReportTask reportTask = new ReportTask(eventName, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -270,10 +278,10 @@ public class EventReporter2 {
      * @param clickItem 参数值2
      */
     public static void reportClick(String eventName, String clickItem) {
-        String eventType = l9.a("");
+        String eventType = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), eventName);
-        args.put(l9.a(""), clickItem);
+        args.put(StringDecoder.a(""), eventName);
+        args.put(StringDecoder.a(""), clickItem);
         ReportTask reportTask = new ReportTask(eventType, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -286,8 +294,8 @@ public class EventReporter2 {
      */
     public static void reportPayload(String enable, String type) {
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), enable);
-        args.put(l9.a(""), type);
+        args.put(StringDecoder.a(""), enable);
+        args.put(StringDecoder.a(""), type);
         ReportTask reportTask = new ReportTask(EVENT_USER_ACTION, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -299,10 +307,10 @@ public class EventReporter2 {
      * @param extra  额外信息
      */
     public static void reportStatus(String status, String extra) {
-        String eventType = l9.a("");
+        String eventType = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), status);
-        args.put(l9.a(""), extra);
+        args.put(StringDecoder.a(""), status);
+        args.put(StringDecoder.a(""), extra);
         ReportTask reportTask = new ReportTask(eventType, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -313,9 +321,9 @@ public class EventReporter2 {
      * @param errorCode 错误码
      */
     public static void reportError(String errorCode) {
-        String eventType = l9.a("");
+        String eventType = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), errorCode);
+        args.put(StringDecoder.a(""), errorCode);
         ReportTask reportTask = new ReportTask(eventType, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -328,7 +336,7 @@ public class EventReporter2 {
      */
     public static void reportValue(String eventName, String paramValue) {
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), paramValue);
+        args.put(StringDecoder.a(""), paramValue);
         ReportTask reportTask = new ReportTask(eventName, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -341,7 +349,7 @@ public class EventReporter2 {
      */
     public static void reportAmount(String eventName, String paramValue) {
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), paramValue);
+        args.put(StringDecoder.a(""), paramValue);
         ReportTask reportTask = new ReportTask(eventName, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -353,10 +361,10 @@ public class EventReporter2 {
      * @param result 参数值2
      */
     public static void reportTitle(String status, String result) {
-        String eventType = l9.a("");
+        String eventType = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), status);
-        args.put(l9.a(""), result);
+        args.put(StringDecoder.a(""), status);
+        args.put(StringDecoder.a(""), result);
         ReportTask reportTask = new ReportTask(eventType, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -368,10 +376,10 @@ public class EventReporter2 {
      * @param target    参数值2
      */
     public static void reportEvent(String eventName, String target) {
-        String eventType = l9.a("");
+        String eventType = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), eventName);
-        args.put(l9.a(""), target);
+        args.put(StringDecoder.a(""), eventName);
+        args.put(StringDecoder.a(""), target);
         ReportTask reportTask = new ReportTask(eventType, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -383,10 +391,10 @@ public class EventReporter2 {
      * @param eventValue 参数值2
      */
     public static void reportResult(String eventName, String eventValue) {
-        String eventType = l9.a("");
+        String eventType = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), eventName);
-        args.put(l9.a(""), eventValue);
+        args.put(StringDecoder.a(""), eventName);
+        args.put(StringDecoder.a(""), eventValue);
         ReportTask reportTask = new ReportTask(eventType, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -407,10 +415,10 @@ public class EventReporter2 {
      * @param triggered 标志位
      */
     public static void reportWithState(String source, boolean triggered) {
-        String eventName = l9.a("");
+        String eventName = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), source);
-        args.put(l9.a(""), triggered);
+        args.put(StringDecoder.a(""), source);
+        args.put(StringDecoder.a(""), triggered);
         ReportTask reportTask = new ReportTask(eventName, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -422,10 +430,10 @@ public class EventReporter2 {
      * @param total 总数
      */
     public static void reportCounts(int count, int total) {
-        String eventType = l9.a("");
+        String eventType = StringDecoder.a("");
         Map args = new ArrayMap<>();
-        args.put(l9.a(""), "" + total);
-        args.put(l9.a(""), "" + count);
+        args.put(StringDecoder.a(""), "" + total);
+        args.put(StringDecoder.a(""), "" + count);
         ReportTask reportTask = new ReportTask(eventType, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -439,10 +447,10 @@ public class EventReporter2 {
      */
     public static void reportOptional(String source, String source1, String info) {
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), source);
-        args.put(l9.a(""), source1);
+        args.put(StringDecoder.a(""), source);
+        args.put(StringDecoder.a(""), source1);
         if (!TextUtils.isEmpty(info)) {
-            args.put(l9.a(""), info);
+            args.put(StringDecoder.a(""), info);
         }
         ReportTask reportTask = new ReportTask(EVENT_AD_CONFIG, args);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
@@ -456,7 +464,7 @@ public class EventReporter2 {
      * @param eventValue KEY_AD_ID 对应的值
      */
     public static void reportDetail(String eventName, String eventValue) {
-        String eventTag = l9.a("");
+        String eventTag = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
         args.put(KEY_PAGE_ID, eventName);
         args.put(KEY_AD_ID, eventValue);
@@ -471,9 +479,9 @@ public class EventReporter2 {
      * @param paramValue 参数值
      */
     public static void reportSimple(String paramValue) {
-        String eventName = l9.a("");
+        String eventName = StringDecoder.a("");
         Map args = new ArrayMap<>();
-        args.put(l9.a(""), "" + paramValue);
+        args.put(StringDecoder.a(""), "" + paramValue);
         ReportTask reportTask = new ReportTask(eventName, args, 1);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -486,11 +494,11 @@ public class EventReporter2 {
      * @param triggered 标志位
      */
     public static void reportFlagged(String source, boolean triggered) {
-        String eventName = l9.a("");
+        String eventName = StringDecoder.a("");
         Map<String, Object> args = new ArrayMap<>();
-        args.put(l9.a(""), KEY_APP_VERSION);
-        args.put(l9.a(""), source);
-        args.put(l9.a(""), triggered);
+        args.put(StringDecoder.a(""), KEY_APP_VERSION);
+        args.put(StringDecoder.a(""), source);
+        args.put(StringDecoder.a(""), triggered);
         ReportTask reportTask = new ReportTask(eventName, args, 2);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(reportTask);
     }
@@ -554,39 +562,39 @@ public class EventReporter2 {
      */
     public interface EventKeys {
         interface PageKeys {
-            String PAGE_NAME = l9.a("");
-            String PAGE_TITLE = l9.a("");
-            String PAGE_ID = l9.a("");
-            String PAGE_TYPE = l9.a("");
-            String PAGE_FROM = l9.a("");
-            String PAGE_STATE = l9.a("");
+            String PAGE_NAME = StringDecoder.a("");
+            String PAGE_TITLE = StringDecoder.a("");
+            String PAGE_ID = StringDecoder.a("");
+            String PAGE_TYPE = StringDecoder.a("");
+            String PAGE_FROM = StringDecoder.a("");
+            String PAGE_STATE = StringDecoder.a("");
         }
 
         interface ActionKeys {
-            String ACTION_NAME = l9.a("");
-            String ACTION_TARGET = l9.a("");
+            String ACTION_NAME = StringDecoder.a("");
+            String ACTION_TARGET = StringDecoder.a("");
         }
     }
 
     public interface ParamKeys {
-        String PARAM_NAME = l9.a("");
-        String PARAM_VALUE = l9.a("");
-        String PARAM_TYPE = l9.a("");
-        String PARAM_SOURCE = l9.a("");
-        String PARAM_ID = l9.a("");
-        String PARAM_EXTRA = l9.a("");
-        String PARAM_TIME = l9.a("");
-        String PARAM_STATE = l9.a("");
+        String PARAM_NAME = StringDecoder.a("");
+        String PARAM_VALUE = StringDecoder.a("");
+        String PARAM_TYPE = StringDecoder.a("");
+        String PARAM_SOURCE = StringDecoder.a("");
+        String PARAM_ID = StringDecoder.a("");
+        String PARAM_EXTRA = StringDecoder.a("");
+        String PARAM_TIME = StringDecoder.a("");
+        String PARAM_STATE = StringDecoder.a("");
     }
 
     public interface ValueKeys {
-        String VALUE_NAME = l9.a("");
-        String VALUE_COUNT = l9.a("");
-        String VALUE_SIZE = l9.a("");
-        String VALUE_RATE = l9.a("");
-        String VALUE_TIME = l9.a("");
-        String VALUE_TYPE = l9.a("");
-        String VALUE_SOURCE = l9.a("");
-        String VALUE_STATE = l9.a("");
+        String VALUE_NAME = StringDecoder.a("");
+        String VALUE_COUNT = StringDecoder.a("");
+        String VALUE_SIZE = StringDecoder.a("");
+        String VALUE_RATE = StringDecoder.a("");
+        String VALUE_TIME = StringDecoder.a("");
+        String VALUE_TYPE = StringDecoder.a("");
+        String VALUE_SOURCE = StringDecoder.a("");
+        String VALUE_STATE = StringDecoder.a("");
     }
 }

@@ -55,9 +55,9 @@ public class ExitActivity extends PermissionActivity2 {
         iconView = findViewById(R.id.iv_small);
         adView = findViewById(R.id.ad_view);
         adContainer = findViewById(R.id.fl_exit_bg);
-        lottieView.E0(1);
-        lottieView.D0(-1);
-        lottieView.H0(1f);
+        lottieView.setRepeatMode(1);
+        lottieView.setRepeatCount(-1);
+        lottieView.setSpeed(1f);
         handler = new ExitHandler(this);
         Intent intent = getIntent();
         source = intent.getStringExtra(StringDecoder.decode(""));
@@ -72,13 +72,13 @@ public class ExitActivity extends PermissionActivity2 {
         contentLayout.setBackgroundColor(getResources().getColor(R.color.color_7AC3FF));
         lottieView.setVisibility(View.VISIBLE);
         exitingText.setVisibility(View.VISIBLE);
-        lottieView.N();
+        lottieView.playAnimation();
         startTime = System.currentTimeMillis();
         handler.sendEmptyMessageDelayed(MSG_TIME_START, DELAY_TIME_MILLS);
     }
 
     public void showThanks() {
-        lottieView.M();
+        lottieView.pauseAnimation();
         lottieView.setVisibility(View.GONE);
         exitingText.setVisibility(View.GONE);
         handler.removeMessages(0);
@@ -105,7 +105,7 @@ public class ExitActivity extends PermissionActivity2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lottieView.m();
+        lottieView.cancelAnimation();
     }
 
     public static class ExitHandler extends Handler {
@@ -125,7 +125,7 @@ public class ExitActivity extends PermissionActivity2 {
             }
             switch (msg.what) {
                 case MSG_TIME_START:
-                    AdConfig config = RiskConfigManager.getConfig(AdConstants.AdPlacementType.EXIT_APP_DIALOG);
+                    RiskConfigManager.RiskConfig config = RiskConfigManager.getConfig(AdConfig2.AdPlacementType.EXIT_APP_DIALOG);
                     int countdownPageTimerSeconds = config.countdownSeconds;
                     if ((System.currentTimeMillis() - activity.startTime) >= (countdownPageTimerSeconds * COUNTDOWN_UNIT_MS)) {
                         activity.showThanks();

@@ -90,7 +90,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
                 cancel();
                 break;
             case R.id.tx_submit:
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
                 handleSubmit();
                 break;
         }
@@ -161,7 +161,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
                 json.put(feedbackField, feedback);
             } catch (JSONException ignore) {
             }
-            StatsReporter2.getInstance(BoostApplication.getInstance()).sendEvent(eventName, json);
+            AdLoaderCache.getInstance(BoostApplication.getInstance()).sendEvent(eventName, json);
             ToastUtils.showShortToast(StringDecoder.decode(""));
             cancel();
         }

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import android.util.Pair;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.Closeable;

@@ -32,10 +32,10 @@ public class FileEntry {
             model.isSystem = false;
             model.flags = state;
             model.status = kind;
-            model.path = name;
-            model.size = added;
-            model.timestamp = size;
-            model.type = 1;
+            model.path = path;
+            model.size = size;
+            model.timestamp = added;
+            model.type = CacheType.APK_FILE;
             model.folderName = folder;
             model.packageName = hash;
 
@@ -44,7 +44,7 @@ public class FileEntry {
             if (model.packageName == null) return model;
 
             AppRegistry db = AppRegistry.getInstance(BoostApplication.getInstance());
-            PackageProperty pkgInfo = db.getPackage(hash);
+            AppEntry pkgInfo = db.getPackage(hash);
             if (pkgInfo != null) {
                 model.flags = 4;
                 model.isInstalled = true;

@@ -121,7 +121,7 @@ public class FileScanner extends BaseTask {
             if (!cancelled) {
                 CacheType category = CacheType.APK_FILE;
                 sizeByCategory.put(category, sizeByCategory.get(category) + track.size);
-                ScanRecorder.recordItem(category, track);
+                store.record(category, track);
             }
             return true;
         }
@@ -156,7 +156,7 @@ public class FileScanner extends BaseTask {
         for (taskIndex = 0; taskIndex < taskCount; taskIndex++) {
             int slot = computeSliceSize(limit, taskIndex, taskCount);
             TaskConfig target = tasks.get(taskIndex);
-            scanDirectory(target, new PathFile(target.name), 1, slot, true);
+            scanDirectory(target, new File(target.name), 1, slot, true);
         }
     }
 

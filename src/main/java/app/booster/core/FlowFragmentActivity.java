@@ -29,7 +29,7 @@ public class FlowFragmentActivity extends BaseConfirmDialogActivity {
     private final static String TAG5 = FlowFragmentActivity.class.getSimpleName();
 
     @Override
-    public void onPrepare() {
+    public void onPrepareExit() {
         JSONObject jsonObject = new JSONObject();
         try {
             if (transitioning) {
@@ -139,7 +139,7 @@ public class FlowFragmentActivity extends BaseConfirmDialogActivity {
         super.onResume();
         if (!reported) {
             String showdata = StringDecoder.decode("");
-            EventReporter2.reportWithState(showdata, source);
+            EventReporter2.reportWithState(showdata, reportExtra);
             reported = true;
         }
     }

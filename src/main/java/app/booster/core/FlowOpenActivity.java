@@ -27,7 +27,7 @@ public class FlowOpenActivity extends BaseAdActivity {
         showBanner(adContainer, new AdEventListener(this), flowId);
     }
 
-    public static class AdEventListener implements  AdManager.AdListener {
+    public static class AdEventListener implements  AdManager2.AdListener {
 
         private WeakReference<FlowOpenActivity> activityRef;
 

@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.xyz.dom.R;
-import com.xyz.dom.activity.YXCFlowInsertActivity;
-import com.xyz.dom.activity.YXCFlowVideoActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -189,10 +187,10 @@ public class FlowResultActivity extends BaseAdActivity {
                 if (activity == null || ((activity.isFinishing() || activity.isDestroyed()) && !isAdShown(activity))) {
                     AppLog.info(OrderRouter.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
                     Context context = AdManager2.getAppContext();
-                    Intent intent = new Intent(context, YXCFlowInsertActivity.class);
+                    Intent intent = new Intent(context, AdActivity.class);
                     intent.putExtra(StringDecoder.decode(""), source);
                     intent.putExtra(StringDecoder.decode(""), placement);
-                    AdManager2.getInstance(context).getAdController().showAd(context, YXCFlowInsertActivity.class, intent);
+                    AdManager2.getInstance(context).getAdController().showAd(context, AdActivity.class, intent);
                 }
             }
         }
@@ -224,7 +222,7 @@ public class FlowResultActivity extends BaseAdActivity {
     private void goNext() {
         AppLog.info(logTag, StringDecoder.decode("") + videoFlow + StringDecoder.decode("") + adShown);
         if (videoFlow) {
-            Intent intent = new Intent(this, YXCFlowVideoActivity.class);
+            Intent intent = new Intent(this, AdActivity.class);
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 intent.putExtras(extras);
@@ -233,19 +231,19 @@ public class FlowResultActivity extends BaseAdActivity {
             intent.putExtra(StringDecoder.decode(""), entryPoint);
             intent.putExtra(StringDecoder.decode(""), adId);
 
-            AdManager2.getInstance(this).getAdController().showAd(this, YXCFlowVideoActivity.class, intent);
+            AdManager2.getInstance(this).getAdController().showAd(this, AdActivity.class, intent);
         } else if(!TextUtils.isEmpty(adId)){
             if (AdManager2.getInstance(this).getAdController().isAdReady(adId)) {
                 AppLog.info(logTag, StringDecoder.decode("") + adShown);
                 adShown = true;
-                Intent intent = new Intent(this, YXCFlowInsertActivity.class);
+                Intent intent = new Intent(this, AdActivity.class);
                 Bundle extras = getIntent().getExtras();
                 if (extras != null) {
                     intent.putExtras(extras);
                 }
                 intent.putExtra(StringDecoder.decode(""), adId);
 
-                AdManager2.getInstance(this).getAdController().showAd(this, YXCFlowInsertActivity.class, intent);
+                AdManager2.getInstance(this).getAdController().showAd(this, AdActivity.class, intent);
             }
         }
         finish();

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.xyz.dom.R;
-import com.xyz.dom.activity.YXCFlowAnimationActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +16,7 @@ public class FlowSplashActivity extends BaseAdActivity {
     // 是否点击了广告
     public boolean adClicked;
 
-    public static class FlowAdListener implements AdManager.AdListener {
+    public static class FlowAdListener implements AdManager2.AdListener {
         private final WeakReference<FlowSplashActivity> activityRef;
         private final String adSource; // 广告来源
 
@@ -90,7 +89,7 @@ public class FlowSplashActivity extends BaseAdActivity {
         showBanner(container, flowAdListener, adSource);
     }
 
-    private void setupAds(AdManager adManager) {
+    private void setupAds(AdManager2 adManager) {
         FrameLayout adContainer = new FrameLayout(this);
         AdConfig3 adConfig = adManager.getAdConfig();
         adManager.getAdController().showFeed(this, adContainer, launchSource + StringDecoder.decode(""), adConfig.feedConfig, null);
@@ -103,13 +102,13 @@ public class FlowSplashActivity extends BaseAdActivity {
         }
         AppLog.info(logTag, StringDecoder.decode(""));
         launched = true;
-        final Intent intent = new Intent(this, YXCFlowAnimationActivity.class);
+        final Intent intent = new Intent(this, CleanFlowActivity.class);
         final Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        final AdManager adManager = AdManager.getInstance(this);
-        adManager.getAdController().startAdActivity(this, YXCFlowAnimationActivity.class, intent);
+        final AdManager2 adManager = AdManager2.getInstance(this);
+        adManager.getAdController().startAdActivity(this, CleanFlowActivity.class, intent);
         finish();
     }
 
@@ -128,7 +127,7 @@ public class FlowSplashActivity extends BaseAdActivity {
         }
         setContentView(R.layout.activity_flow_open);
         FrameLayout adContainer = findViewById(R.id.ad_container);
-        AdManager adManager = AdManager.getInstance(this);
+        AdManager2 adManager = AdManager2.getInstance(this);
         String adSource = getIntent().getStringExtra(StringDecoder.decode(""));
         adContainer.post(() -> loadAd(adContainer, adSource));
         setupAds(adManager);

@@ -1,5 +1,8 @@
 package app.booster.core;
 
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -13,7 +16,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 public class GpuFilterTransformation extends BitmapTransformation {
     private static final String ID = "jp.wasabeef.glide.transformations.gpu.GPUFilterTransformation.1";
     private static final int VERSION = 1;
-    private static final byte[] ID_BYTES = ID.getBytes(Charsets.CHARSET);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     private GPUImageFilter filter;
 

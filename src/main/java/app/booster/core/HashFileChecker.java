@@ -43,7 +43,7 @@ public class HashFileChecker implements ActionHandler {
             if (!TextUtils.isEmpty(fileName)) {
                 String filePath = SdkFacade.getFilePath(fileName, request.packageName);
                 File file = new File(filePath);
-                String fileMd5 = Md5Utils.getFileMd5(file.getAbsolutePath());
+                String fileMd5 = HashUtils.getFileMd5(file.getAbsolutePath());
                 if (fileMd5 != null && fileMd5.equals(desMd5)) {
                     // 文件的散列值一致
                     return 1;

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.bumptech.glide.Glide;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -34,27 +35,16 @@ import androidx.core.content.ContextCompat;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
-import com.app.booster.ui.activity.YXCAntivirusResultActivity;
-import com.app.booster.ui.activity.YXCAppManagerActivity;
 import com.app.booster.ui.activity.YXCBatterySaverActivity;
-import com.app.booster.ui.activity.YXCCleanActivity;
 import com.app.booster.ui.activity.YXCCpuCoolActivity;
 import com.app.booster.ui.activity.YXCLockAppListActivity;
 import com.app.booster.ui.activity.YXCLockSplashActivity;
 import com.app.booster.ui.activity.YXCLockVerifyActivity;
 import com.app.booster.ui.activity.YXCMainActivity;
-import com.app.booster.ui.activity.YXCMemBoostActivity;
-import com.app.booster.ui.activity.YXCNotificationManagerActivity;
 import com.app.booster.ui.activity.YXCPermissionActivity;
-import com.app.booster.ui.activity.YXCPictureBackupActivity;
 import com.app.booster.ui.activity.YXCScanAntivirusActivity;
-import com.app.booster.ui.activity.YXCScanAntivirusRiskActivity;
-import com.app.booster.ui.activity.YXCSecurityScanActivity;
-import com.app.booster.ui.activity.YXCSimilarImagefilterActivity;
 import com.app.booster.utils.AppTaskUtils;
 import com.app.booster.utils.SettingsPermissionHelper;
-import com.shoveller.wxclean.ui.activity.YXCShortVideoActivity;
-import com.shoveller.wxclean.ui.activity.YXCWXCleanActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -67,7 +57,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.Subscribe;
-import app.booster.core.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -121,8 +111,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void openAppLock() {
-        EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
-        StatsReporter2.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
+        EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
+        AdLoaderCache.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
         if (TextUtils.isEmpty(PrefsManager.getInstance().getStringValue())) {
             startActivity(new Intent(requireContext(), YXCLockSplashActivity.class));
         } else {
@@ -198,11 +188,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         updateVirusKillState();
 
         if (BoostApplication.shouldShowAd()) {
-            IconListResponse processEvent = AppPreferences.getRiskState();
+            ProcessListResponse processEvent = AppPreferences.getRiskState();
             if (processEvent != null && processEvent.getItems().size() - 1 >= processEvent.getIndex()) {
                 binding.eventIcon.setVisibility(View.VISIBLE);
-                ImageLoader2.with(getContext()).load(processEvent.getItems().get(processEvent.getIndex()).getIconUrl()).into(binding.eventIcon);
-                StatsReporter2.reportProcessClick(StringDecoder.decode(""), processEvent.getItems().get(processEvent.getIndex()));
+                Glide.with(getContext()).load(processEvent.getItems().get(processEvent.getIndex()).getIconUrl()).into(binding.eventIcon);
+                AdLoaderCache.reportProcessClick(StringDecoder.decode(""), processEvent.getItems().get(processEvent.getIndex()));
                 AppPreferences.saveRiskState(processEvent);
             } else {
                 showSpecialEventCard();
@@ -257,21 +247,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void openPictureBackup() {
-        EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
+        EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
-            StatsReporter2.getInstance(getContext()).sendEvent(StringDecoder.decode(""), jSONObject);
+            AdLoaderCache.getInstance(getContext()).sendEvent(StringDecoder.decode(""), jSONObject);
         } catch (JSONException unused) {
         }
-        Intent intent = new Intent(getContext(), YXCPictureBackupActivity.class);
+        Intent intent = new Intent(getContext(), PictureBackupActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         startActivity(intent);
     }
 
     private void openSimilarImages() {
-        EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
-        Intent intent = new Intent(getActivity(), YXCSimilarImagefilterActivity.class);
+        EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
+        Intent intent = new Intent(getActivity(), SimilarImageActivity.class);
         intent.putExtra(StringDecoder.decode(""), ((YXCMainActivity)getActivity()).similarImageExtra);
         startActivity(intent);
     }
@@ -420,14 +410,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void openCleanPage() {
-        EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
-        Intent intent = new Intent(getContext(), YXCCleanActivity.class);
+        EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
+        Intent intent = new Intent(getContext(), JunkCleanActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         startActivity(intent);
     }
 
     private void openAntivirus() {
-        StatsReporter2.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
+        AdLoaderCache.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
         if (!TimeUtil.isSameDay(AppPrefs.getInstance().getLong(StringDecoder.decode(""), 0), System.currentTimeMillis())) {
             Intent intent = new Intent(getContext(), YXCScanAntivirusActivity.class);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -436,7 +426,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (AppPrefs.getInstance().getInt(StringDecoder.decode(""), 0) > 0) {
                 openRiskResults();
             } else {
-                Intent intent = new Intent(getContext(), YXCAntivirusResultActivity.class);
+                Intent intent = new Intent(getContext(), AntivirusResultActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 intent.putExtra(StringDecoder.decode(""), false);
                 startActivity(intent);
@@ -445,7 +435,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void openSecurityScan() {
-        Intent intent = new Intent(getContext(), YXCSecurityScanActivity.class);
+        Intent intent = new Intent(getContext(), SecurityScanActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         startActivity(intent);
     }
@@ -486,7 +476,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         }
                     }
                 }
-                Intent intent = new Intent(getContext(), YXCScanAntivirusRiskActivity.class);
+                Intent intent = new Intent(getContext(), ScanAntivirusRiskBase.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 intent.putExtra(StringDecoder.decode(""), virusItems);
                 intent.putExtra(StringDecoder.decode(""), binaryItems);
@@ -528,7 +518,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void openNotificationManager() {
-        Intent intent = new Intent(getActivity(), YXCNotificationManagerActivity.class);
+        Intent intent = new Intent(getActivity(), NotificationCleanActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         startActivity(intent);
     }
@@ -551,8 +541,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             public void accept(AdListResponse adListResponse) throws Exception {
                 if (!isRisk) {
                     PromoDialog.create(getContext()).bind(adListResponse.getItems().get(adListResponse.getIndex())).show();
-                    StatsReporter2.reportAppClick(StringDecoder.decode(""), adListResponse.getItems().get(0));
-                    StatsReporter2.reportAppClick(adListResponse.getItems().get(0).getIconUrl() + StringDecoder.decode(""), adListResponse.getItems().get(0));
+                    AdLoaderCache.reportAppClick(StringDecoder.decode(""), adListResponse.getItems().get(0));
+                    AdLoaderCache.reportAppClick(adListResponse.getItems().get(0).getIconUrl() + StringDecoder.decode(""), adListResponse.getItems().get(0));
                     AppPreferences.saveLockRecord(adListResponse);
                 } else {
                     adListResponse.setState(-1);
@@ -573,12 +563,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 .fetchIconList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<IconListResponse>() {
+                .subscribe(new Consumer<ProcessListResponse>() {
             @Override
-            public void accept(IconListResponse iconListResponse) throws Exception {
+            public void accept(ProcessListResponse iconListResponse) throws Exception {
                 binding.eventIcon.setVisibility(View.VISIBLE);
-                ImageLoader2.with(getContext()).load(iconListResponse.getItems().get(0).getIconUrl()).into(binding.eventIcon);
-                StatsReporter2.reportProcessClick(StringDecoder.decode(""), iconListResponse.getItems().get(0));
+                Glide.with(getContext()).load(iconListResponse.getItems().get(0).getIconUrl()).into(binding.eventIcon);
+                AdLoaderCache.reportProcessClick(StringDecoder.decode(""), iconListResponse.getItems().get(0));
                 AppPreferences.saveRiskState(iconListResponse);
             }
         }, new Consumer<Throwable>() {
@@ -737,10 +727,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
             boolean isScreenOn = ScreenStateHelper.isScreenOn(getContext());
             if (isScreenOn) {
-                StatsReporter2.reportTrackedEvent(StringDecoder.decode(""));
+                AdLoaderCache.reportTrackedEvent(StringDecoder.decode(""));
             } else {
                 AppPreferences.incrementBoostCount();
-                StatsReporter2.reportTrackedEvent(StringDecoder.decode("") + AppPreferences.getBoostCount());
+                AdLoaderCache.reportTrackedEvent(StringDecoder.decode("") + AppPreferences.getBoostCount());
             }
             openCleanPage();
         }
@@ -753,7 +743,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         }
         switch (v.getId()) {
             case R.id.iv_event:
-                StatsReporter2.reportProcessClick(StringDecoder.decode(""), AppPreferences.getRiskState().getItems().get(AppPreferences.getRiskState().getIndex() - 1));
+                AdLoaderCache.reportProcessClick(StringDecoder.decode(""), AppPreferences.getRiskState().getItems().get(AppPreferences.getRiskState().getIndex() - 1));
                 AdListResponse adListResponse = AppPreferences.getLockRecord();
                 if (adListResponse.getItems().size() - 1 >= adListResponse.getIndex()) {
                     AppPreferences.saveLockRecord(adListResponse);
@@ -764,12 +754,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 break;
 
             case R.id.drawer_menu:
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
                 ((YXCMainActivity)getActivity()).drawerLayout.openDrawer(Gravity.START);
                 break;
             case R.id.cl_app_lock:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
                 PrefStore2.getInstance().markLastOpen();
                 binding.appLockMarker.setVisibility(View.GONE);
                 openAppLock();
@@ -778,29 +768,29 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             case R.id.cl_wechat_clean:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
-                Intent intent = new Intent(getContext(), YXCWXCleanActivity.class);
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
+                Intent intent = new Intent(getContext(), WxCleanActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 startActivity(intent);
                 break;
 
             case R.id.cl_short_video_clean:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
-                Intent intent1 = new Intent(getContext(), YXCShortVideoActivity.class);
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
+                Intent intent1 = new Intent(getContext(), ShortVideoCleanActivity.class);
                 intent1.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 startActivity(intent1);
                 break;
 
             case R.id.iv_home_clean_circle:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
                 if (binding.homeCleanButtonText.getVisibility() == View.VISIBLE) {
                     if (getContext().getString(R.string.try_to_fluency).contentEquals(binding.homeCleanButtonText.getText())) {
-                        EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
-                        startActivity(new Intent(getContext(), YXCMemBoostActivity.class));
+                        EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
+                        startActivity(new Intent(getContext(), BoostResultActivity.class));
                     } else if (getContext().getString(R.string.home_big_circle_see_tiny_video).contentEquals(binding.homeCleanButtonText.getText())) {
                         ((YXCMainActivity) requireActivity()).showShortVideoPage(StringDecoder.decode(""));
                     }
@@ -816,7 +806,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         requestUsageAccess();
                         AppPreferences.incrementCleanCount();
 
-                        StatsReporter2.reportTrackedEvent(StringDecoder.decode("") + AppPreferences.getCleanCount());
+                        AdLoaderCache.reportTrackedEvent(StringDecoder.decode("") + AppPreferences.getCleanCount());
                     } else {
                         openCleanPage();
                     }
@@ -825,8 +815,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             case R.id.ll_phone_cool:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
                 if (binding.phoneCoolTitle.getCurrentTextColor() == getThemeColor(R.color.color_F64A38)) {
                     appSettings.setLastUpdate(System.currentTimeMillis());
                 }
@@ -837,12 +827,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             case R.id.ll_network_detect:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
                 if (ConnectionFactory.isNetworkAvailable(getContext())) {
                     try {
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                        StatsReporter2.getInstance(getContext()).sendEvent(StringDecoder.decode(""), jSONObject);
+                        AdLoaderCache.getInstance(getContext()).sendEvent(StringDecoder.decode(""), jSONObject);
                     } catch (JSONException unused) {
                     }
                     openSecurityScan();
@@ -854,8 +844,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             case R.id.ll_battery_saver:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
                 if (binding.batterySaverTitle.getCurrentTextColor() == getThemeColor(R.color.color_F64A38)) {
                     appSettings.setLastCheck(System.currentTimeMillis());
                 }
@@ -866,51 +856,51 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.ll_apps_manager:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
-                startActivity(new Intent(getContext(), YXCAppManagerActivity.class));
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
+                startActivity(new Intent(getContext(), AppManagerActivity.class));
                 break;
             case R.id.ll_notification_clean:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
                 openNotificationManager();
                 break;
 
             case R.id.ll_phone_boost:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
-                Intent intent4 = new Intent(getContext(), YXCMemBoostActivity.class);
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
+                Intent intent4 = new Intent(getContext(), BoostResultActivity.class);
                 intent4.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 startActivity(intent4);
                 break;
 
             case R.id.ll_image_recovery:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
                 openPictureBackup();
                 break;
 
             case R.id.ll_image_similar:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
                 openSimilarImages();
                 break;
 
             case R.id.ll_virus_kill:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                StatsReporter2.reportStatus(StringDecoder.decode(""));
+                AdLoaderCache.reportStatus(StringDecoder.decode(""));
                 openAntivirus();
                 break;
             case R.id.permission_tips:
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
                 if (binding.permissionBubbleIcon.getVisibility() == View.VISIBLE || binding.permissionBubbleText.getVisibility() == View.VISIBLE) {
                     appSettings.setLastScan(System.currentTimeMillis());
                     binding.permissionBubbleText.setVisibility(View.GONE);
                     binding.permissionBubbleIcon.setVisibility(View.GONE);
                 }
-                StatsReporter2.getInstance(getContext()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
+                AdLoaderCache.getInstance(getContext()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
                 startActivity(new Intent(getActivity(), YXCPermissionActivity.class));
                 break;
         }

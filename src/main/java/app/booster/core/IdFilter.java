@@ -2,7 +2,7 @@ package app.booster.core;
 
 import java.util.HashSet;
 
-public class IdFilter implements Filter<TrashRecord> {
+public class IdFilter implements ValueFilter<TrashRecord> {
 
     private HashSet<String> values;
 
@@ -15,7 +15,7 @@ public class IdFilter implements Filter<TrashRecord> {
     }
 
     @Override
-    public boolean matches(TrashRecord input) {
+    public boolean test(TrashRecord input) {
         for (String part : input.getParts()) {
             if (values.contains(part)) {
                 return true;

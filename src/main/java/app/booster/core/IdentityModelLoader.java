@@ -1,5 +1,13 @@
 package app.booster.core;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 import androidx.annotation.NonNull;
 
 /** A ModelLoader that simply returns whatever Model is passed in. */
@@ -64,12 +72,12 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
 
         @NonNull
         @Override
-        public ModelLoader<Model, Model> build(LoaderRegistry multiFactory) {
+        public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
             return IdentityModelLoader.getInstance();
         }
 
         @Override
-        public void release() {
+        public void teardown() {
             // Do nothing.
         }
     }
@@ -77,7 +85,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
     @Override
     public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height,
                                          @NonNull Options options) {
-        return new LoadData<>(new ModelKey(model), new IdentityDataFetcher<>(model));
+        return new LoadData<>(new ObjectKey(model), new IdentityDataFetcher<>(model));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ImageTransfer extends BaseTask {
         @Override
         public void onItems(List<Album> list) {
             for (Album album : list) {
-                store.addEntry(CacheType.IMAGE_FILE, album);
+                store.record(CacheType.IMAGE_FILE, album);
             }
         }
 

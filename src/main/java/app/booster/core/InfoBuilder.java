@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import android.util.Base64;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class InfoBuilder {
     // 取摘要的前 4 个字节再编码
     private static String getDeviceCode() {
         String raw = BufferPool.getChannel();
-        byte[] md5 = Md5Utils.md5Bytes(Base64Codec.decode(raw, 0));
+        byte[] md5 = HashUtils.md5Bytes(Base64.decode(raw, 0));
         if (md5 == null) {
             return "";
         }
@@ -60,6 +61,6 @@ public class InfoBuilder {
         for (int i = 0; i < 4; i++) {
             subset[i] = md5[i];
         }
-        return Base64Codec.encode(subset, 8);
+        return Base64.encodeToString(subset, 8);
     }
 }

@@ -32,7 +32,7 @@ public class Initializer {
 
         try {
             if (dbFile.isDirectory()) {
-                FileUtils.deleteRecursively(dbFile);
+                PackageReflector.deleteRecursively(dbFile);
             } else if (dbFile.exists()) {
                 dbFile.delete();
             }

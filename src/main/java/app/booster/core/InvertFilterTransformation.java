@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
@@ -21,7 +22,7 @@ public class InvertFilterTransformation extends GpuFilterTransformation {
 
    @Override
    public void updateDiskCacheKey(@NonNull MessageDigest digest) {
-      digest.update(ID.getBytes(Charsets.CHARSET));
+      digest.update(ID.getBytes(Key.CHARSET));
    }
 
    @Override

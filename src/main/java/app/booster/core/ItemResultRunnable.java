@@ -5,11 +5,11 @@ import android.view.View;
 
 public class ItemResultRunnable implements Runnable {
 
-    public final CacheEntry result;
+    public final TaskResult result;
     public final int index;
     public final ScanCallback callback;
 
-    public ItemResultRunnable(ScanCallback callback, CacheEntry result, int index) {
+    public ItemResultRunnable(ScanCallback callback, TaskResult result, int index) {
         this.callback = callback;
         this.result = result;
         this.index = index;
@@ -38,7 +38,7 @@ public class ItemResultRunnable implements Runnable {
         if (++callback.doneCount == callback.totalCount) {
             Handler handler = new Handler();
             handler.postDelayed(() -> stopSpeedTestService(), 600);
-            callback.activity.loadingAnimation.N();
+            callback.activity.loadingAnimation.playAnimation();
             callback.activity.getProcessPoints1().startProgress(600);
             callback.activity.getScannerView().setVisibility(View.GONE);
             callback.activity.getDashboardView().setVisibility(View.VISIBLE);

@@ -34,6 +34,8 @@ import com.app.booster.utils.AppTaskUtils;
 import com.fl.ad.FLAdLoader;
 import com.xyz.dom.widget.RippleTextView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,9 +67,9 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
                 return;
             }
             // Starts the scan when the scan animation has not started it yet
-            if (message.what == MSG_START_SCAN && !JunkCleanActivity.getScanAnimation(junkCleanActivity).J()) {
+            if (message.what == MSG_START_SCAN && !JunkCleanActivity.getScanAnimation(junkCleanActivity).isAnimating()) {
                 JunkCleanActivity.runPermissionCheck(junkCleanActivity);
-                JunkCleanActivity.getCacheScanningAnimation(junkCleanActivity).m();
+                JunkCleanActivity.getCacheScanningAnimation(junkCleanActivity).cancelAnimation();
             }
         }
     }
@@ -158,7 +160,7 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
     }
 
     public static FrameLayout getResultContainer(JunkCleanActivity junkCleanActivity) {
-        return junkCleanActivity.resultContainer;
+        return (FrameLayout) junkCleanActivity.findViewById(R.id.cleanResultContainer);
     }
 
     private void loadAd() {
@@ -194,9 +196,9 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
         this.cleanSizeText.setText(StringDecoder.decode("") + (String) pair.second);
         updateStatusBar(1, pair);
         LottieAnimationView cleanAnimation = (LottieAnimationView) this.cleanLayout.findViewById(R.id.clean_animation);
-        cleanAnimation.N();
-        cleanAnimation.H0(0.7F);
-        cleanAnimation.g(new AnimatorListenerAdapter() {
+        cleanAnimation.playAnimation();
+        cleanAnimation.setSpeed(0.7F);
+        cleanAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 JunkCleanActivity.getResultContainer(JunkCleanActivity.this).setVisibility(4);
@@ -265,8 +267,8 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
 
     private void stopScanAndFinish() throws Exception {
         this.boostTask.setStopped(true);
-        this.scanAnimation.M();
-        this.scanAnimation.m();
+        this.scanAnimation.pauseAnimation();
+        this.scanAnimation.cancelAnimation();
         AdManager3.getInstance().loadAd5(this, null, AdConfig2.getConfig().getPlacementId(), StringDecoder.decode(""));
         PrefStore2.getInstance().setDebugMode(true);
         finish();
@@ -284,7 +286,7 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
     private void onColorAnimate(ValueAnimator paramValueAnimator) {
         int i = ((Integer) paramValueAnimator.getAnimatedValue()).intValue();
         this.cleanLayout.setBackgroundColor(i);
-        ScreenUtils4.setStatusBarColor(this, i);
+        getWindow().setStatusBarColor(i);
     }
 
     private void cancelColorAnimator() {
@@ -411,7 +413,7 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
         this.scanningDataText.setText(name);
         this.latestSize = totalSize;
         this.currentItem = this.pendingItem;
-        boolean animationRunning = this.lastAnimatedSize < totalSize && this.scanAnimation.J();
+        boolean animationRunning = this.lastAnimatedSize < totalSize && this.scanAnimation.isAnimating();
         if (animationRunning) {
             startSizeAnimation(this.pendingItem);
         }
@@ -517,9 +519,9 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
     private void showScanContent() {
         this.lottieLayout.setVisibility(8);
         this.mainContent.setVisibility(0);
-        this.scanAnimation.M();
-        this.scanAnimation.m();
-        StatsReporter2.reportClickEvent(StringDecoder.decode(""));
+        this.scanAnimation.pauseAnimation();
+        this.scanAnimation.cancelAnimation();
+        AdLoaderCache.reportClickEvent(StringDecoder.decode(""));
     }
 
     private void showAdapterResult(String formattedSize) {
@@ -554,8 +556,8 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
             if (this.cleanButton.getText().toString().equals(getString(R.string.ok))) {
                 finish();
             } else {
-                StatsReporter2.reportClickEvent(StringDecoder.decode(""));
-                EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
+                AdLoaderCache.reportClickEvent(StringDecoder.decode(""));
+                EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
                 doCleanStart();
             }
         }
@@ -590,7 +592,7 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
             anim.pause();
             anim.cancel();
         }
-        if (this.scanAnimation.J()) {
+        if (this.scanAnimation.isAnimating()) {
             String str1 = padNumber(getResources().getString(R.string.cancel_scanning));
             String str2 =padNumber(getResources().getString(R.string.scanning_trash_files));
             showExitConfirm(this, str1, str2);
@@ -599,7 +601,7 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
             AdManager3.getInstance();
             AdManager3.destroyAd2(AdConfig2.getConfig().getPlacementId());
             if (this.resultShown) {
-                EventReporter4.getInstance().reportEventWithParam(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), TAG);
+                EventTracker.getInstance().reportEventWithValue(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), TAG);
             }
             Intent localIntent = new Intent();
             localIntent.setAction(getPackageName() + StringDecoder.decode(""));
@@ -662,8 +664,8 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
         this.cleanLayout = ((ConstraintLayout) findViewById(com.xyz.dom.R.id.clean_layout));
         findViewById(R.id.back_btn).setOnClickListener(this);
         ((TextView) findViewById(R.id.title_text)).setText(getResources().getString(R.string.junk_clean));
-        this.scanAnimation.N();
-        this.scanAnimation.D0(-1);
+        this.scanAnimation.playAnimation();
+        this.scanAnimation.setRepeatCount(-1);
         this.scanSizeText = ((TextView) this.mainContent.findViewById(R.id.trash_size));
         Typeface localTypeface = Typeface.createFromAsset(getAssets(), StringDecoder.decode(""));
         this.scanSizeText.setTypeface(localTypeface);
@@ -671,13 +673,13 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
         this.cacheScanningAnimation = ((LottieAnimationView) findViewById(R.id.cache_scanning_animation));
         LottieAnimationView phoneScanningAnimation = (LottieAnimationView) findViewById(R.id.residual_junk_files_scanning_animation);
         LottieAnimationView cleanScanningAnimation = (LottieAnimationView) findViewById(R.id.clean_more_scanning_animation);
-        this.cacheScanningAnimation.N();
+        this.cacheScanningAnimation.playAnimation();
         AdManager3.getInstance().loadAdWithFlag(this, AdConfig2.getConfig().getPlacementId(), null, StringDecoder.decode(""), true);
-        this.scanAnimation.g(new AnimatorListenerAdapter() {
+        this.scanAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                JunkCleanActivity.getCacheScanningAnimation(JunkCleanActivity.this).m();
+                JunkCleanActivity.getCacheScanningAnimation(JunkCleanActivity.this).cancelAnimation();
             }
 
             @Override
@@ -688,8 +690,8 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
             }
         });
         this.handler.sendEmptyMessageDelayed(MSG_START_SCAN, 500L);
-        phoneScanningAnimation.N();
-        cleanScanningAnimation.N();
+        phoneScanningAnimation.playAnimation();
+        cleanScanningAnimation.playAnimation();
         this.listView = ((ExpandableListView) this.mainContent.findViewById(R.id.expandablaListView));
         this.cleanButton = ((RippleTextView) this.mainContent.findViewById(R.id.main_clean_button));
         this.mainContent = ((RelativeLayout) this.mainContent.findViewById(R.id.main_content));
@@ -844,7 +846,7 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
                 JunkCleanActivity.getCleanPrefs(JunkCleanActivity.this).setLastRefreshValue(lastRefresh);
                 JunkCleanActivity.runShowCleanResult(JunkCleanActivity.this);
                 AdManager3.getInstance().loadAd5(JunkCleanActivity.this, null, AdConfig2.getConfig().getPlacementId(), StringDecoder.decode(""));
-                RB0.f().q(new CheckResult(false));
+                EventBus.getDefault().post(new CheckResult(false));
             }
 
             @Override
@@ -873,9 +875,9 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
     private void showCleanResult() {
         this.resultShown = true;
         onShowResult();
-        StatsReporter2.reportPairEvent(StringDecoder.decode(""), this.source);
-        if ((this.scanAnimation != null) && (this.scanAnimation.J())) {
-            this.scanAnimation.M();
+        AdLoaderCache.reportPairEvent(StringDecoder.decode(""), this.source);
+        if ((this.scanAnimation != null) && (this.scanAnimation.isAnimating())) {
+            this.scanAnimation.pauseAnimation();
         }
         boolean hasSizedTrash = true;
         String trashSize = this.prefs.getName();
@@ -919,7 +921,7 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
         } else {
             runScan();
         }
-        RB0.f().q(new CheckResult(false, this.scannedTotal));
+        EventBus.getDefault().post(new CheckResult(false, this.scannedTotal));
     }
 
     @Override

@@ -678,7 +678,7 @@ public class JunkScanner extends BaseTask {
 
     private void addThumbnailItem(File folder) {
         BaseItem item = new BaseItem();
-        item.kind = CacheType.THUMBNAIL;
+        item.type = CacheType.THUMBNAIL;
         item.path = folder.getAbsolutePath();
         item.folder = true;
         item.selected = false;
@@ -693,9 +693,9 @@ public class JunkScanner extends BaseTask {
     }
 
     private BaseItem buildLargeItem(File file, String path, long size, long dateTaken) {
-        FileEntry item1 = new FileEntry();
+        BaseItem item1 = new BaseItem();
         item1.added = dateTaken;
-        item1.kind = CacheType.LARGE_FILE;
+        item1.type = CacheType.LARGE_FILE;
         item1.name = file.getName();
         item1.modified = file.lastModified();
         item1.mimeType = FileTypeUtils.getMimeType(item1.name);
@@ -713,7 +713,7 @@ public class JunkScanner extends BaseTask {
 
     private BaseItem buildTempItem(String path, long size) {
         BaseItem item = new BaseItem();
-        item.kind = CacheType.TEMP_FILE;
+        item.type = CacheType.TEMP_FILE;
         item.path = path;
         item.size = size;
         item.count = 1;
@@ -726,7 +726,7 @@ public class JunkScanner extends BaseTask {
 
     private BaseItem buildLogItem(String path, long size) {
         BaseItem item = new BaseItem();
-        item.kind = CacheType.LOG_FILE;
+        item.type = CacheType.LOG_FILE;
         item.path = path;
         item.count = 1;
         item.size = size;
@@ -739,7 +739,7 @@ public class JunkScanner extends BaseTask {
 
     private BaseItem buildEmptyFolderItem(String path, long size) {
         BaseItem item = new BaseItem();
-        item.kind = CacheType.EMPTY_FOLDER;
+        item.type = CacheType.EMPTY_FOLDER;
         item.path = path;
         item.folder = true;
         item.size = size;
@@ -752,7 +752,7 @@ public class JunkScanner extends BaseTask {
     }
 
     private BaseItem buildApkItem(File file, String path) {
-        FileInfo info = MediaFileScanner.getInstance().getFileInfo(path);
+        FileEntry info = MediaFileScanner.getInstance().getFileInfo(path);
         BaseItem item = info != null ? info.toModel() : null;
         if (item == null) {
             return null;

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
@@ -38,6 +39,6 @@ public class KuwaharaTransformation extends GpuFilterTransformation {
   }
 
   @Override public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-    messageDigest.update((ID4 + radius).getBytes(Charsets.KEY_CHARSET));
+    messageDigest.update((ID4 + radius).getBytes(Key.CHARSET));
   }
 }

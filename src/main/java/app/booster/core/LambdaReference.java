@@ -1,13 +1,18 @@
 package app.booster.core;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
 import kotlin.SinceKotlin;
 
-public class LambdaReference extends BaseFunctionReference {
+public class LambdaReference extends FunctionReference {
 
-    public LambdaReference(int arity, PropertyDescriptor owner,
+    public LambdaReference(int arity, KDeclarationContainer owner,
                                 String name, String signature) {
-        super(arity, BaseCallableReference.NO_RECEIVER, ((OwnerClassHolder) owner).getOwnerClass(), name, signature,
-                !(owner instanceof MutablePropertyMarker) ? 1 : 0);
+        super(arity, CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature,
+                !(owner instanceof KClass) ? 1 : 0);
     }
 
     /**
@@ -15,7 +20,7 @@ public class LambdaReference extends BaseFunctionReference {
      */
     @SinceKotlin(version = "1.4")
     public LambdaReference(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, BaseCallableReference.NO_RECEIVER, owner, name, signature, flags);
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     /**

@@ -18,8 +18,8 @@ public class ListViewScroller extends SwipeGestureHandler {
 	private Field tapField;
 	private Field pressField;
 
-	private static final String PRESS_FIELD_NAME = l9.a(""); //$NON-NLS-1$
-	private static final String TAP_FIELD_NAME = l9.a(""); //$NON-NLS-1$
+	private static final String PRESS_FIELD_NAME = StringDecoder.a(""); //$NON-NLS-1$
+	private static final String TAP_FIELD_NAME = StringDecoder.a(""); //$NON-NLS-1$
 
 	private ListView listView;
 	private int pressedPosition;
@@ -37,8 +37,8 @@ public class ListViewScroller extends SwipeGestureHandler {
 		if (reflectionEnabled) {
 			// Get the required fields
 			pressField = ReflectionUtils.findField(listView.getClass(),
-					l9.a(""));
-			tapField = ReflectionUtils.findField(this.listView.getClass(), l9.a(""));
+					StringDecoder.a(""));
+			tapField = ReflectionUtils.findField(this.listView.getClass(), StringDecoder.a(""));
 		}
 	}
 

@@ -31,7 +31,7 @@ public class LockScreenActivity2 extends BaseConfirmDialogActivity {
     @Override
     public String getFallbackPlacement() {
         AdManager2 sharedAdManager = AdManager2.getInstance(this.getApplication());
-        AdConfigBundle config = sharedAdManager.getAdConfig();
+        AdConfig3 config = sharedAdManager.getAdConfig();
         return config.fallbackPlacement;
     }
 

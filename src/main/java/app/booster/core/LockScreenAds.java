@@ -17,9 +17,7 @@ import com.app.booster.module.screen.LockScreenAdView;
 import com.app.booster.module.screen.LockScreenImgAdView;
 import com.app.booster.module.screen.NewStyleLockAdView;
 import com.app.booster.ui.activity.YXCBatterySaverActivity;
-import com.app.booster.ui.activity.YXCCleanActivity;
 import com.app.booster.ui.activity.YXCCpuCoolActivity;
-import com.app.booster.ui.activity.YXCMemBoostActivity;
 import com.app.booster.ui.activity.YXCSplashActivity;
 import com.fl.ad.FLAdLoader;
 import com.umeng.analytics.MobclickAgent;
@@ -106,13 +104,13 @@ public class LockScreenAds {
                     width = (int) (ScreenUtils2.getScreenWidth() * 0.85);
                 }
 
-                FLAdLoader loader = new FLAdLoader.c(activity)
-                        .e(width)
-                        .f(slotId)
-                        .g(unitId)
-                        .a();
+                FLAdLoader loader = new FLAdLoader.Builder(activity)
+                        .setExpressHeight(width)
+                        .setSlotId(slotId)
+                        .setPlacement(unitId)
+                        .build();
 
-                loader.w(new AdCallback() {
+                loader.setCallback(new AdCallback() {
                     private final AtomicBoolean failCalled = new AtomicBoolean(false);
 
                     @Override
@@ -150,11 +148,11 @@ public class LockScreenAds {
                 });
 
                 if (StringDecoder.decode("").equals(unitId)) {
-                    loader.s(activity, container, new AdViewHolder(new NewStyleLockAdView(activity)));
+                    loader.loadAndShow(activity, container, new AdViewHolder(new NewStyleLockAdView(activity)));
                 } else if (AdManager.typeE.equals(slotId)) {
-                    loader.t(activity, container, () -> new AdViewHolder(new LockScreenImgAdView(activity)), RiskConfigManager.getConfig(AdConfig2.AdPlacementType.MINI_RENDERED_LEVEL));
+                    loader.attachAutoRefreshAd(activity, container, () -> new AdViewHolder(new LockScreenImgAdView(activity)), RiskConfigManager.getConfig(AdConfig2.AdPlacementType.MINI_RENDERED_LEVEL));
                 } else {
-                    loader.s(activity, container, new AdViewHolder(new LockScreenAdView(activity)));
+                    loader.loadAndShow(activity, container, new AdViewHolder(new LockScreenAdView(activity)));
                 }
             }
 
@@ -278,7 +276,7 @@ public class LockScreenAds {
                 try {
                     if (cleanType == CleanType.MEM_BOOST) {
                         Intent intent = new Intent(application, YXCSplashActivity.class);
-                        Intent innerIntent = new Intent(application, YXCMemBoostActivity.class);
+                        Intent innerIntent = new Intent(application, BoostResultActivity.class);
                         innerIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                         intent.putExtra(StringDecoder.decode(""), innerIntent);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -299,7 +297,7 @@ public class LockScreenAds {
                         application.startActivity(intent);
                     } else if (cleanType == CleanType.TRASH_CLEAN) {
                         Intent intent = new Intent(application, YXCSplashActivity.class);
-                        Intent innerIntent = new Intent(application, YXCCleanActivity.class);
+                        Intent innerIntent = new Intent(application, JunkCleanActivity.class);
                         innerIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                         intent.putExtra(StringDecoder.decode(""), innerIntent);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -375,7 +373,7 @@ public class LockScreenAds {
                     MobclickAgent.onEvent(BoostApplication.getInstance(), StringDecoder.decode(""), Collections.singletonMap(StringDecoder.decode(""), String.valueOf(System.currentTimeMillis())));
                 }
 
-                StatsReporter2.getInstance(context.getApplicationContext()).sendEvent(eventName, options);
+                AdLoaderCache.getInstance(context.getApplicationContext()).sendEvent(eventName, options);
 
                 if (eventName.equals(StringDecoder.decode("")) || eventName.equals(StringDecoder.decode(""))) {
                     int currentCount = PrefStore2.getInstance().getPendingCount();
@@ -481,7 +479,7 @@ public class LockScreenAds {
 
             @Override
             public void saveSetting(Context context, String key, String value) {
-                StatsReporter2.getInstance(context.getApplicationContext()).saveSetting(key, value);
+                AdLoaderCache.getInstance(context.getApplicationContext()).saveSetting(key, value);
             }
 
             @Override
@@ -499,7 +497,7 @@ public class LockScreenAds {
 
             @Override
             public void flushCache(Context context) {
-                StatsReporter2.getInstance(context.getApplicationContext()).flushCache();
+                AdLoaderCache.getInstance(context.getApplicationContext()).flushCache();
             }
         });
     }

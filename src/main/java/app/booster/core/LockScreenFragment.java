@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 public class LockScreenFragment extends Fragment implements View.OnClickListener {
     public static final String PAGE_KEY = StringDecoder.decode("");
-    private static final String TAG = StringDecoder.decode("") + ResultPageFragment2.class.getSimpleName();
+    private static final String TAG = StringDecoder.decode("") + LockScreenFragment.class.getSimpleName();
     private static final int MSG_UPDATE_TIME = 6;
     private static final int MSG_AUTO_CLOSE = 7;
     private static final int MSG_REFRESH_AD = 8;

@@ -29,7 +29,7 @@ public class LowBatteryActivity2 extends AbstractAdActivity implements View.OnCl
     public TextView accelerateButton;
     private TextView batteryLevelText;
     public String entryId2;
-    private LowBatteryFragment fragment;
+    private BatteryFragment fragment;
     private boolean fragmentShown;
     private boolean reported = false;
     private String adSlotId;
@@ -132,7 +132,7 @@ public class LowBatteryActivity2 extends AbstractAdActivity implements View.OnCl
             adSlotId = AdManager2.getInstance(getApplication()).getAdIds().primaryAdId;
         }
 
-        fragment = LowBatteryFragment.newInstance(fromOutside, getApplicationContext(), entryId,
+        fragment = BatteryFragment.newInstance(fromOutside, getApplicationContext(), entryId,
                 adSlotId, this.launchSource);
 
         if (Build.VERSION.SDK_INT >= 21 && !AdManager2.getInstance(this).isSuppressed()) {

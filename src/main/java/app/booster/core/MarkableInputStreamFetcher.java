@@ -1,44 +1,47 @@
 package app.booster.core;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /** Reads data from an {@link InputStream}. */
-public final class MarkableInputStreamFetcher implements Rewinder<InputStream> {
+public final class MarkableInputStreamFetcher implements DataRewinder<InputStream> {
   // 5mb.
   private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
 
-  private final PooledBufferedInputStream stream;
+  private final RecyclableBufferedInputStream stream;
 
-  public MarkableInputStreamFetcher(InputStream is, BitmapPool3 byteArrayPool) {
-    stream = new PooledBufferedInputStream(is, byteArrayPool);
+  public MarkableInputStreamFetcher(InputStream is, ArrayPool byteArrayPool) {
+    stream = new RecyclableBufferedInputStream(is, byteArrayPool);
     stream.mark(MARK_READ_LIMIT);
   }
 
   public void release() {
-    stream.clearMark();
+    stream.fixMarkLimit();
   }
 
   @NonNull
   @Override
-  public InputStream getStream() throws IOException {
+  public InputStream rewindAndGet() throws IOException {
     stream.reset();
     return stream;
   }
 
   @Override
   public void cleanup() {
-    stream.releaseBuffer();
+    stream.release();
   }
 
   /** Generates new {@link MarkableInputStreamFetcher}s for {@link InputStream}s. */
   public static final class MarkableStreamFactory
-      implements Rewinder.Factory<InputStream> {
-    private final BitmapPool3 arrayPool;
+      implements DataRewinder.Factory<InputStream> {
+    private final ArrayPool arrayPool;
 
-    public MarkableStreamFactory(BitmapPool3 arrayPool) {
+    public MarkableStreamFactory(ArrayPool arrayPool) {
       this.arrayPool = arrayPool;
     }
 
@@ -50,7 +53,7 @@ public final class MarkableInputStreamFetcher implements Rewinder<InputStream> {
 
     @NonNull
     @Override
-    public Rewinder<InputStream> build(InputStream data) {
+    public DataRewinder<InputStream> build(InputStream data) {
       return new MarkableInputStreamFetcher(data, arrayPool);
     }
   }

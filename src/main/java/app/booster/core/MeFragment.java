@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.app.booster.R;
 import com.app.booster.ui.activity.YXCAboutActivity;
 import com.app.booster.ui.activity.YXCMenuActivity;
-import com.app.booster.ui.activity.YXCMyDeviceStatusActivity;
 
 public class MeFragment extends Fragment implements View.OnClickListener {
 
@@ -106,7 +105,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
         }
         switch (v.getId()){
             case R.id.my_device_status:
-                startActivity(new Intent(getContext(), YXCMyDeviceStatusActivity.class));
+                startActivity(new Intent(getContext(), OptimizeActivity.class));
                 break;
             case R.id.setting_btn:
                 startActivity(new Intent(getContext(), YXCMenuActivity.class));

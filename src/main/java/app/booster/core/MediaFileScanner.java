@@ -16,7 +16,7 @@ public class MediaFileScanner {
 
     private static MediaFileScanner instance = null;
 
-    private HashMap<String, CacheEntry> fileInfoMap = new HashMap<String, CacheEntry>();
+    private HashMap<String, FileEntry> fileInfoMap = new HashMap<String, FileEntry>();
 
     private String[] scanDirs = null;
 
@@ -37,7 +37,7 @@ public class MediaFileScanner {
         return instance;
     }
 
-    private CacheEntry buildFileInfo(String filePath) {
+    private FileEntry buildFileInfo(String filePath) {
         if (filePath == null) {
             return null;
         }
@@ -47,7 +47,7 @@ public class MediaFileScanner {
             return null;
         }
 
-        CacheEntry fileInfo = new CacheEntry();
+        FileEntry fileInfo = new FileEntry();
         fileInfo.path = filePath;
         fileInfo.added = file.lastModified();
         fileInfo.size = file.length();
@@ -64,7 +64,7 @@ public class MediaFileScanner {
         return fileInfo;
     }
 
-    private void cacheFileInfo(CacheEntry fileInfo) {
+    private void cacheFileInfo(FileEntry fileInfo) {
         if (fileInfo != null && fileInfo.path != null) {
             fileInfoMap.put(fileInfo.path, fileInfo);
         }
@@ -73,9 +73,9 @@ public class MediaFileScanner {
     private ArrayList<String> filterFiles(String folder, String name) {
         ArrayList<String> result = new ArrayList<String>();
 
-        Collection<CacheEntry> values = fileInfoMap.values();
+        Collection<FileEntry> values = fileInfoMap.values();
         if (values != null && !values.isEmpty()) {
-            for (CacheEntry value : values) {
+            for (FileEntry value : values) {
                 if (folder.equals(value.hash) && name.equals(value.name) && new File(value.path).exists()) {
                     result.add(value.path);
                 }
@@ -95,7 +95,7 @@ public class MediaFileScanner {
 
         // 只为新的文件和更新文件建立信息
         for (String filePath : paths) {
-            CacheEntry fileInfo = fileInfoMap.get(filePath);
+            FileEntry fileInfo = fileInfoMap.get(filePath);
             if (fileInfo == null) {
                 fileInfo = buildFileInfo(filePath);
                 if (fileInfo != null) {
@@ -123,9 +123,9 @@ public class MediaFileScanner {
                 if (!file.exists()) {
                     deletedFiles.add(key);
                 } else {
-                    CacheEntry oldFileInfo = fileInfoMap.get(key);
+                    FileEntry oldFileInfo = fileInfoMap.get(key);
                     if (oldFileInfo.size != file.length()) {
-                        CacheEntry fileInfo = buildFileInfo(key);
+                        FileEntry fileInfo = buildFileInfo(key);
                         if (fileInfo != null) {
                             cacheFileInfo(fileInfo);
                         } else {
@@ -214,7 +214,7 @@ public class MediaFileScanner {
         return filePaths;
     }
 
-    public CacheEntry getFileInfo(String filePath) {
+    public FileEntry getFileInfo(String filePath) {
         if (filePath == null) {
             return null;
         }
@@ -225,7 +225,7 @@ public class MediaFileScanner {
             return null;
         }
 
-        CacheEntry fileInfo = fileInfoMap.get(filePath);// 判断是否该文件是否之前已经刷新过
+        FileEntry fileInfo = fileInfoMap.get(filePath);// 判断是否该文件是否之前已经刷新过
         if (fileInfo != null && fileInfo.size == file.length()) {
             return fileInfo;
         }

@@ -65,15 +65,15 @@ public class MemoryTooMuchDialogFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (null != lottieView) lottieView.m();
+        if (null != lottieView) lottieView.cancelAnimation();
     }
 
     private void startAnimation() {
-        lottieView.a0(StringDecoder.decode(""));
-        lottieView.o0(StringDecoder.decode(""));
-        lottieView.D0(-1);
+        lottieView.setAnimation(StringDecoder.decode(""));
+        lottieView.setImageAssetsFolder(StringDecoder.decode(""));
+        lottieView.setRepeatCount(-1);
         // Show the cleaned amount once the animation has finished
-        lottieView.g(new AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (null == getContext()) {
@@ -82,7 +82,7 @@ public class MemoryTooMuchDialogFragment extends Fragment {
                 showText(MemoryTooMuchDialogFragment.this, getText(MemoryTooMuchDialogFragment.this));
             }
         });
-        lottieView.N();
+        lottieView.playAnimation();
     }
 
     public static String getText(MemoryTooMuchDialogFragment fragment) {

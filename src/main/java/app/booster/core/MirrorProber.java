@@ -87,7 +87,7 @@ public class MirrorProber implements Runnable {
         }
         if (!cancelChecker.isEnabled()) {
             if (callback != null){
-                callback.onComplete(null);
+                callback.onError(null);
             }
         }
     }

@@ -63,6 +63,10 @@ public class MultiStopwatch {
         return nr < count ? timers[nr].getCount() : 0L;
     }
 
+    public long total(int nr) {
+        return nr < count ? timers[nr].total : 0L;
+    }
+
     public class Stopwatch {
         private long startTime;
         private long min;

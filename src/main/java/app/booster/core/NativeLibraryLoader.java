@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.google.android.exoplayer2.util.Assertions;
 import java.util.Arrays;
 
 /**

@@ -239,8 +239,8 @@ public class Navigator {
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         View view = LayoutInflater.from(appContext).inflate(R.layout.rate_dialog_layout, null, false);
         LottieAnimationView rateAnimation = view.findViewById(R.id.rate_animation);
-        rateAnimation.N();
-        rateAnimation.g(new Animator.AnimatorListener() {
+        rateAnimation.playAnimation();
+        rateAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

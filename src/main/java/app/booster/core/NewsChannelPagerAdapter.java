@@ -40,7 +40,7 @@ public class NewsChannelPagerAdapter extends FragmentPagerAdapter {
 
     private Fragment getShortVideoFragment() {
         if(this.shortVideoFragment == null) {
-            this.shortVideoFragment = new ShortVideoFragment();
+            this.shortVideoFragment = new VideoWatchFragment();
         }
 
         return this.shortVideoFragment;

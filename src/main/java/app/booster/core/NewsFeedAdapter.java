@@ -1,5 +1,8 @@
 package app.booster.core;
 
+import com.androidquery.AQuery;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -43,7 +46,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<IBasicCPUData> items = new ArrayList<>();
     private Activity activity;
     private RefreshCallback refreshListener;
-    private ImageLoader adLoader;
+    private AQuery adLoader;
     private String channelId;
     private int firstAdIndex = 0;
     private int riskAdLimit = 0;
@@ -55,19 +58,19 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public NewsFeedAdapter(Activity activity, NewsListFragment fragment, String channelId) {
         this.newsFragment = fragment;
         this.activity = activity;
-        adLoader = new ImageLoader(activity);
+        adLoader = new AQuery(activity);
         this.channelId = channelId;
     }
 
     private void reportFeedDepth(int position) {
         if (position > 5 && !hasReportedFive) {
             hasReportedFive = true;
-            StatsReporter2.getInstance(BoostApplication.getInstance()).saveSetting(
+            AdLoaderCache.getInstance(BoostApplication.getInstance()).saveSetting(
                 StringDecoder.decode(""), StringDecoder.decode(""));
         }
 
         if (position > 10 && !hasReportedTen) {
-            StatsReporter2.getInstance(BoostApplication.getInstance()).saveSetting(
+            AdLoaderCache.getInstance(BoostApplication.getInstance()).saveSetting(
                 StringDecoder.decode(""), StringDecoder.decode(""));
             hasReportedTen = true;
         }
@@ -165,7 +168,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 adHolder.expressContainer.setVisibility(View.GONE);
                 adHolder.loadingLayout.setVisibility(View.GONE);
                 adHolder.loadAnimation.setVisibility(View.GONE);
-                adHolder.loadAnimation.m();
+                adHolder.loadAnimation.cancelAnimation();
 
                 FunNativeAd2 ad2 = adWrapper.getNativeAd2();
                 if (ad2 != null) {
@@ -189,8 +192,8 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (TextUtils.isEmpty(nativeInfo.getIconUrl())) {
                             adHolder.iconView.setVisibility(View.GONE);
                         } else {
-                            ImageLoader2.with(activity).load(nativeInfo.getIconUrl())
-                                .apply(new RequestOptions().overrideSize(Integer.MIN_VALUE))
+                            Glide.with(activity).load(nativeInfo.getIconUrl())
+                                .apply(new RequestOptions().override(Integer.MIN_VALUE))
                                 .into(adHolder.iconView);
                         }
 
@@ -212,7 +215,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                                     adHolder.imagesLayout.addView(
                                         imageView, new ViewGroup.LayoutParams(-1, -1));
-                                    ImageLoader2.with(activity).load(url).into(imageView);
+                                    Glide.with(activity).load(url).into(imageView);
                                 }
                             }
                         } else {
@@ -230,28 +233,28 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (channelNativeAds.csjNative != null) {
                             if (adHolder.adLogoView != null) {
                                 adHolder.adLogoView.setVisibility(View.VISIBLE);
-                                ImageLoader2.withContext(activity.getApplicationContext())
-                                    .loadResource(R.drawable.csj_ad_logo)
-                                    .apply(new RequestOptions().overrideSize(Integer.MIN_VALUE))
+                                Glide.with(activity.getApplicationContext())
+                                    .load(R.drawable.csj_ad_logo)
+                                    .apply(new RequestOptions().override(Integer.MIN_VALUE))
                                     .into(adHolder.adLogoView);
                             }
                         } else if (channelNativeAds.ksNative != null) {
                             if (adHolder.adLogoView != null) {
                                 adHolder.adLogoView.setVisibility(View.VISIBLE);
-                                ImageLoader2.withContext(activity.getApplicationContext())
-                                    .loadResource(R.drawable.ks_ad_logo)
-                                    .apply(new RequestOptions().overrideSize(Integer.MIN_VALUE))
+                                Glide.with(activity.getApplicationContext())
+                                    .load(R.drawable.ks_ad_logo)
+                                    .apply(new RequestOptions().override(Integer.MIN_VALUE))
                                     .into(adHolder.adLogoView);
                             }
                         } else if (channelNativeAds.baiduNative != null) {
                             if (adHolder.adLogoView != null) {
                                 adHolder.adLogoView.setVisibility(View.VISIBLE);
                                 String logoUrl = ((IBasicCPUData) channelNativeAds.baiduNative).getAdLogoUrl();
-                                ImageLoader2.withContext(activity.getApplicationContext())
+                                Glide.with(activity.getApplicationContext())
                                     .load(logoUrl)
                                     .apply(new RequestOptions()
                                         .placeholder(R.drawable.baidu_ad_logo)
-                                        .overrideSize(Integer.MIN_VALUE))
+                                        .override(Integer.MIN_VALUE))
                                     .into(adHolder.adLogoView);
                             }
                         } else {
@@ -314,7 +317,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     FunNativeAd ad1 = adWrapper.getNativeAd();
 
                     adHolder.loadingLayout.setVisibility(View.GONE);
-                    adHolder.loadAnimation.m();
+                    adHolder.loadAnimation.cancelAnimation();
                     adHolder.itemView.setVisibility(View.VISIBLE);
                     adHolder.adContainer.setVisibility(View.VISIBLE);
                     adHolder.interactionView.setVisibility(View.VISIBLE);
@@ -328,8 +331,8 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (TextUtils.isEmpty(ad1.getIconUrl())) {
                         adHolder.iconView.setVisibility(View.GONE);
                     } else {
-                        ImageLoader2.with(activity).load(ad1.getIconUrl())
-                            .apply(new RequestOptions().overrideSize(Integer.MIN_VALUE))
+                        Glide.with(activity).load(ad1.getIconUrl())
+                            .apply(new RequestOptions().override(Integer.MIN_VALUE))
                             .into(adHolder.iconView);
                     }
                     String interText = getCtaText(ad1.getInteractionType());
@@ -351,7 +354,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                                 adHolder.imagesLayout.addView(
                                     imageView, new ViewGroup.LayoutParams(-1, -1));
-                                ImageLoader2.with(activity).load(url).into(imageView);
+                                Glide.with(activity).load(url).into(imageView);
                             }
                         }
                     } else {
@@ -368,27 +371,27 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (channelNativeAds.csjNative != null) {
                         if (adHolder.adLogoView != null) {
                             adHolder.adLogoView.setVisibility(View.VISIBLE);
-                            ImageLoader2.withContext(activity.getApplicationContext())
-                                .loadResource(R.drawable.csj_ad_logo)
-                                .apply(new RequestOptions().overrideSize(Integer.MIN_VALUE))
+                            Glide.with(activity.getApplicationContext())
+                                .load(R.drawable.csj_ad_logo)
+                                .apply(new RequestOptions().override(Integer.MIN_VALUE))
                                 .into(adHolder.adLogoView);
                         }
                     } else if (channelNativeAds.ksNative != null) {
                         if (adHolder.adLogoView != null) {
                             adHolder.adLogoView.setVisibility(View.VISIBLE);
-                            ImageLoader2.withContext(activity.getApplicationContext())
-                                .loadResource(R.drawable.ks_ad_logo)
-                                .apply(new RequestOptions().overrideSize(Integer.MIN_VALUE))
+                            Glide.with(activity.getApplicationContext())
+                                .load(R.drawable.ks_ad_logo)
+                                .apply(new RequestOptions().override(Integer.MIN_VALUE))
                                 .into(adHolder.adLogoView);
                         }
                     } else if (channelNativeAds.baiduNative != null) {
                         if (adHolder.adLogoView != null) {
                             adHolder.adLogoView.setVisibility(View.VISIBLE);
                             String logoUrl = ((IBasicCPUData) channelNativeAds.baiduNative).getAdLogoUrl();
-                            ImageLoader2.withContext(activity.getApplicationContext())
+                            Glide.with(activity.getApplicationContext())
                                 .load(logoUrl).apply(new RequestOptions()
                                     .placeholder(R.drawable.baidu_ad_logo)
-                                    .overrideSize(Integer.MIN_VALUE))
+                                    .override(Integer.MIN_VALUE))
                                 .into(adHolder.adLogoView);
                         }
                     } else {
@@ -431,7 +434,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     adHolder.adContainer.setVisibility(View.INVISIBLE);
                     adHolder.loadingLayout.setVisibility(View.VISIBLE);
                     adHolder.loadAnimation.setVisibility(View.VISIBLE);
-                    adHolder.loadAnimation.N();
+                    adHolder.loadAnimation.playAnimation();
                 }
             }
         }

@@ -1,9 +1,12 @@
 package app.booster.core;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.engine.Resource;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class NoOpMemoryCache implements MemoryCache2 {
+public class NoOpMemoryCache implements MemoryCache {
     private ResourceRemovedListener resourceRemovedListener;
 
     @Override
@@ -25,7 +28,7 @@ public class NoOpMemoryCache implements MemoryCache2 {
 
     @Override
     @Nullable
-    public Resource2<?> put(@NonNull Charsets key, @Nullable Resource2<?> resource) {
+    public Resource<?> put(@NonNull Key key, @Nullable Resource<?> resource) {
         if (resource != null) {
             resourceRemovedListener.onResourceRemoved(resource);
         }
@@ -34,7 +37,7 @@ public class NoOpMemoryCache implements MemoryCache2 {
 
     @Nullable
     @Override
-    public Resource2<?> remove(@NonNull Charsets key) {
+    public Resource<?> remove(@NonNull Key key) {
         return null;
     }
 

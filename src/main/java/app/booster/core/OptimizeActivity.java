@@ -162,7 +162,7 @@ public class OptimizeActivity extends PermissionActivity2 implements View.OnClic
     private void initViews() {
         ((ImageView) findViewById(R.id.main_title_left_button)).setOnClickListener(this);
          LottieAnimationView animation = (LottieAnimationView)findViewById(R.id.optimize_animation);
-        animation.N();
+        animation.playAnimation();
 
         RelativeLayout mAdContainer = findViewById(R.id.optimize_ad_container);
 

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.xyz.dom.activity.YXCOrderUBAActivity;
 
 public class OrderAdTask extends AdTask {
    @Override
@@ -50,9 +49,9 @@ public class OrderAdTask extends AdTask {
          @Override
          public void onAdLoaded() {
             EventReporter2.reportTitle(StringDecoder.decode(""), AdManager2.getInstance(context).getAdConfig().interstitialAdId);
-            Intent intent = new Intent(context, YXCOrderUBAActivity.class);
+            Intent intent = new Intent(context, UnlockDialogActivity.class);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-            AdManager2.getInstance(context).getAdController().startAdActivity(context, YXCOrderUBAActivity.class, intent);
+            AdManager2.getInstance(context).getAdController().startAdActivity(context, UnlockDialogActivity.class, intent);
          }
 
          @Override
@@ -60,9 +59,9 @@ public class OrderAdTask extends AdTask {
             // Fall back to the already loaded ad unit, otherwise hand over to the next task
             if (adController.isAdReady(AdManager2.getInstance(context).getAdConfig().adUnitId)) {
                EventReporter2.reportTitle(StringDecoder.decode(""), AdManager2.getInstance(context).getAdConfig().adUnitId);
-               Intent intent = new Intent(context, YXCOrderUBAActivity.class);
+               Intent intent = new Intent(context, UnlockDialogActivity.class);
                intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-               adController.startAdActivity(context, YXCOrderUBAActivity.class, intent);
+               adController.startAdActivity(context, UnlockDialogActivity.class, intent);
             } else {
                EventReporter2.reportStatus(StringDecoder.decode(""), StringDecoder.decode(""));
                EventReporter2.reportDetail(StringDecoder.decode(""), StringDecoder.decode(""));

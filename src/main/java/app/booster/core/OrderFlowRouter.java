@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
-import com.xyz.dom.activity.YXCFlowStartActivity;
 import com.xyz.dom.activity.YXCOrderA2Activity;
 import com.xyz.dom.activity.YXCOrderABActivity;
 import com.xyz.dom.activity.YXCOrderB2Activity;
@@ -60,7 +59,7 @@ public class OrderFlowRouter extends AdTask {
         String adKey = request.getAdKey();
         Class clazz;
         if (isFirstActivityAd) {
-            clazz = YXCFlowStartActivity.class;
+            clazz = FlowSplashActivity.class;
         } else {
             if (adKey.equals(StringDecoder.decode("")) || adKey.equals(StringDecoder.decode(""))) {
                 clazz = YXCOrderABActivity.class;

@@ -98,7 +98,7 @@ public class OrderHucLaunchTask extends AdTask {
         boolean allowed = false;
         Context appContext = AdManager2.getAppContext();
         if (!NetworkUtils.isNetworkAvailable(appContext)) {
-            FileLogger.logWarning(tag, StringDecoder.decode(""));
+            Logger5.logWarning(tag, StringDecoder.decode(""));
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put(StringDecoder.decode(""), disabledReason);
@@ -111,7 +111,7 @@ public class OrderHucLaunchTask extends AdTask {
             if (System.currentTimeMillis() < item.nextTime) {
                 if (item.isEnabled()) {
                     allowed = true;
-                    FileLogger.logWarning(tag, StringDecoder.decode(""));
+                    Logger5.logWarning(tag, StringDecoder.decode(""));
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put(StringDecoder.decode(""), allowedReason);
@@ -119,7 +119,7 @@ public class OrderHucLaunchTask extends AdTask {
                     } catch (JSONException ignored) {
                     }
                 } else {
-                    FileLogger.logWarning(tag, StringDecoder.decode(""));
+                    Logger5.logWarning(tag, StringDecoder.decode(""));
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put(StringDecoder.decode(""), cooldownReason);
@@ -137,25 +137,25 @@ public class OrderHucLaunchTask extends AdTask {
         AdConfig.AdConfigItem configItem = AdConfig.items.get(
                 StringDecoder.decode(""));
         if (config == null || configItem == null) {
-            FileLogger.logDebug(tag, StringDecoder.decode(""));
+            Logger5.logDebug(tag, StringDecoder.decode(""));
         } else if (AdManager2.getInstance(context).isBlocked()) {
             return "";
         } else {
             config.refresh();
             if (!configItem.isEnabled()) {
-                FileLogger.logDebug(tag, StringDecoder.decode(""));
+                Logger5.logDebug(tag, StringDecoder.decode(""));
             } else if (!AdConfig.getInstance().isAllowedNow()) {
-                FileLogger.logInfo(tag, StringDecoder.decode(""));
+                Logger5.logInfo(tag, StringDecoder.decode(""));
                 EventReporter2.reportStatus(StringDecoder.decode(""), StringDecoder.decode(""));
                 EventReporter2.reportDetail(StringDecoder.decode(""), StringDecoder.decode(""));
             } else if (!config.isReadyToShow()) {
-                FileLogger.logDebug(tag, StringDecoder.decode(""));
+                Logger5.logDebug(tag, StringDecoder.decode(""));
             } else if (isWithinCooldown()) {
-                FileLogger.logInfo(tag, StringDecoder.decode(""));
+                Logger5.logInfo(tag, StringDecoder.decode(""));
                 EventReporter2.reportStatus(StringDecoder.decode(""), StringDecoder.decode(""));
                 EventReporter2.reportDetail(StringDecoder.decode(""), StringDecoder.decode(""));
             } else if (!AdConfig.getInstance().canShowIn(context)) {
-                FileLogger.logInfo(tag, StringDecoder.decode(""));
+                Logger5.logInfo(tag, StringDecoder.decode(""));
                 EventReporter2.reportStatus(StringDecoder.decode(""), StringDecoder.decode(""));
                 EventReporter2.reportDetail(StringDecoder.decode(""), StringDecoder.decode(""));
             } else if (!isAllowedFor(StringDecoder.decode(""))) {

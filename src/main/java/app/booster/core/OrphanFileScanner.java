@@ -15,7 +15,7 @@ public class OrphanFileScanner {
     public OrphanFileScanner(Context context, String name, String[] dirs) {
         this.context = context;
         this.name = name;
-        this.key = HashUtils2.hashKey(name);
+        this.key = HashUtils.md5(name);
         this.directories = dirs;
     }
 

@@ -99,7 +99,7 @@ public class PackageAddDialogFragment extends AdFragment {
             appIconView.setImageDrawable(appInfo.applicationInfo.loadIcon(requireActivity().getPackageManager()));
             packTitleView.setText(
                     String.format(
-                            getString(appInfo.isSystemApp ? R.string.pack_replace_with_name : R.string.pack_add_with_name),
+                            getString(appInfo.replaced ? R.string.pack_replace_with_name : R.string.pack_add_with_name),
                             appInfo.packageName
                     )
             );
@@ -109,7 +109,7 @@ public class PackageAddDialogFragment extends AdFragment {
                 Random rnd = new Random();
                 lastUpdateTime = (10 + rnd.nextInt(90)) * 1024 * 1024;
             }
-            packMemoryView.setText(SizeFormatter.formatBytes(lastUpdateTime));
+            packMemoryView.setText(FormatUtil.formatBytes(lastUpdateTime));
         }
     }
 

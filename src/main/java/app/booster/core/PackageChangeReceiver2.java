@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.xyz.dom.bean.AppInfo;
-import com.xyz.dom.utils.AppTaskUtils;
+import com.app.booster.utils.AppTaskUtils;
 
 public class PackageChangeReceiver2  extends BroadcastReceiver {
     private static final String TAG = StringDecoder.decode("");

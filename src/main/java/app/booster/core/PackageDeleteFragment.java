@@ -49,17 +49,17 @@ public class PackageDeleteFragment extends Fragment {
   }
 
   private void startAnimation() {
-    animationView.a0(StringDecoder.decode(""));
-    animationView.o0(StringDecoder.decode(""));
-    animationView.g(new AnimatorListenerAdapter() {
+    animationView.setAnimation(StringDecoder.decode(""));
+    animationView.setImageAssetsFolder(StringDecoder.decode(""));
+    animationView.addAnimatorListener(new AnimatorListenerAdapter() {
       @Override public void onAnimationEnd(Animator animation) {
         if (getView() == null) return;
         setHighlightedText(R.string.clean_rubbish_content, contentText, R.color.color_5EAF33);
       }
     });
     // repeat forever
-    animationView.D0(-1);
-    animationView.N();
+    animationView.setRepeatCount(-1);
+    animationView.playAnimation();
   }
 
   private void setHighlightedText(@StringRes int resId, String targetText, @ColorRes int colorId) {
@@ -94,6 +94,6 @@ public class PackageDeleteFragment extends Fragment {
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    if (animationView != null) animationView.m();
+    if (animationView != null) animationView.cancelAnimation();
   }
 }

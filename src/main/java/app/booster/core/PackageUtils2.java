@@ -198,7 +198,7 @@ public class PackageUtils2 {
     public static Drawable getAppIcon(String packageName) {
         Drawable drawable = null;
         try {
-            PackageInfoCache pi = PackageInfoCache.getPackageOrThrow(packageName);
+            AppInfo4 pi = PackageInfoCache.getPackageOrThrow(packageName);
             drawable = pi.getIcon();
         } catch (PackageManager.NameNotFoundException e) {
             drawable = null;
@@ -207,7 +207,7 @@ public class PackageUtils2 {
     }
 
     public static PackageInfo getPackageInfo(Context context, String pkgName) {
-        PackageInfoCache pi = null;
+        AppInfo4 pi = null;
         PackageInfo packageInfo = null;
         try {
             pi = PackageInfoCache.getPackageOrThrow(pkgName);
@@ -221,7 +221,7 @@ public class PackageUtils2 {
     public static String getPackageLabel(String packageName) {
         String label = null;
         try {
-            PackageInfoCache pi = PackageInfoCache.getPackageOrThrow(packageName);
+            AppInfo4 pi = PackageInfoCache.getPackageOrThrow(packageName);
             label = pi.getLabel();
         }catch (PackageManager.NameNotFoundException e) {
             label = null;
@@ -263,7 +263,7 @@ public class PackageUtils2 {
     public static boolean isExternalApp(Context context, String packageName) {
         boolean result = false;
         try {
-            PackageInfoCache pi = PackageInfoCache.getPackageOrThrow(packageName);
+            AppInfo4 pi = PackageInfoCache.getPackageOrThrow(packageName);
             result = (pi.getFlags() & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
@@ -275,8 +275,8 @@ public class PackageUtils2 {
      */
     public static boolean isAvailable(String packageName) {
         try {
-            PackageInfoCache pi = PackageInfoCache.getPackageOrThrow(packageName);
-            return pi.isAvailable();
+            AppInfo4 pi = PackageInfoCache.getPackageOrThrow(packageName);
+            return pi.isVisible();
         } catch (PackageManager.NameNotFoundException e) {
             return true;
         }
@@ -296,8 +296,8 @@ public class PackageUtils2 {
 
     public static boolean isHidden(Context context, String packageName) {
         try {
-            PackageInfoCache pi = PackageInfoCache.getPackageOrThrow(packageName);
-            return pi.isHidden();
+            AppInfo4 pi = PackageInfoCache.getPackageOrThrow(packageName);
+            return !pi.isVisible();
         } catch (PackageManager.NameNotFoundException e) {
             return true;
         }

@@ -255,8 +255,8 @@ public class PictureBackupActivity extends BaseActivity2 implements View.OnClick
         };
         progressBar.setColors(progressColors);
         progressBar.setProgress(0);
-        ImageDetailActivity.registerActionReceiver(this, updateReceiver, scanResultAction);
-        ImageRecoveryBase.registerActionReceiver(this, updateReceiver, scanProgressAction);
+        BroadcastHelper.registerActionReceiver(this, updateReceiver, scanResultAction);
+        BroadcastHelper.registerActionReceiver(this, updateReceiver, scanProgressAction);
         adapter.getSelection()
                 .observe(this, foundIndexes -> onSelectionChanged(foundIndexes));
     }
@@ -315,7 +315,7 @@ public class PictureBackupActivity extends BaseActivity2 implements View.OnClick
 
     public AtomicInteger foundCount = new AtomicInteger(0);
 
-    private Publisher createScanPublisher(File externalStorageDirectory, Pair pair) throws Exception {
+    private Publisher<Integer> createScanPublisher(File externalStorageDirectory, Pair pair) throws Exception {
         progressBar.setMax((Integer) pair.second);
         progressBar.setVisibility(View.VISIBLE);
         return Flowable.create(

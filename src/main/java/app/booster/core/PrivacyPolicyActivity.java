@@ -9,7 +9,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.app.booster.R;
-import com.app.booster.ui.activity.YXCWebViewActivity;
 
 public class PrivacyPolicyActivity extends PermissionActivity2 {
     private static final String EXTRA_URL = StringDecoder.decode("");
@@ -42,13 +41,13 @@ public class PrivacyPolicyActivity extends PermissionActivity2 {
     }
 
     public static void start(Context context, String url) {
-        Intent intent = new Intent(context, YXCWebViewActivity.class);
+        Intent intent = new Intent(context, PrivacyPolicyActivity.class);
         intent.putExtra(EXTRA_URL, url);
         context.startActivity(intent);
     }
 
     public static void startWithTitle(Context context, String url, String title, String isNotify) {
-        Intent intent = new Intent(context, YXCWebViewActivity.class);
+        Intent intent = new Intent(context, PrivacyPolicyActivity.class);
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_TITLE, title);
         intent.putExtra(EXTRA_FLAG, isNotify);

@@ -21,6 +21,11 @@ import java.util.LinkedList;
 import java.util.List;
 
 public class ProcessBooster {
+    /** Told how much of the used memory a clean freed, in percent. */
+    public interface ProgressListener {
+        void onProgress(int percent);
+    }
+
 
     public static final String KEY_LAST_CLEAN_TIME =
         StringDecoder.decode("");
@@ -143,7 +148,7 @@ public class ProcessBooster {
         if (processes != null) {
             for (ActivityManager.RunningAppProcessInfo procInfo : processes) {
                 String packageName = AppTaskUtils.getProcessPackageName(procInfo);
-                if (AppTaskUtils.isUserApp(packageName, procInfo.uid) && !BlockList.getInstance(appContext).isBlocked(packageName) && taskUtils.getLevel(packageName) != 1) {
+                if (AppTaskUtils.isUserApp(packageName, procInfo.uid) && !WhitelistManager.getInstance(appContext).isWhitelisted(packageName) && taskUtils.getLevel(packageName) != 1) {
                 RunningAppItem item = map.get(packageName);
                     if (item == null) {
                         item = new RunningAppItem();
@@ -177,7 +182,7 @@ public class ProcessBooster {
                         String packageName = serviceInfo.service.getPackageName();
                         RunningAppItem item = (RunningAppItem) map.get(packageName);
                         if (item == null) {
-                            if (!AppTaskUtils.isUserApp(packageName, serviceInfo.uid) || BlockList.getInstance(appContext).isBlocked(packageName) || taskUtils.getLevel(packageName) == 1) {
+                            if (!AppTaskUtils.isUserApp(packageName, serviceInfo.uid) || WhitelistManager.getInstance(appContext).isWhitelisted(packageName) || taskUtils.getLevel(packageName) == 1) {
                                 continue;
                             }
                             item = new RunningAppItem();
@@ -256,9 +261,9 @@ public class ProcessBooster {
         taskUtils.refreshLevels();
         Iterator iterator = appList.iterator();
         while (iterator.hasNext()) {
-            AppEntry2 entry = (AppEntry2) iterator.next();
+            AppInfo4 entry = (AppInfo4) iterator.next();
             String packageName = entry.packageName;
-            if (!AppTaskUtils.isUserApp(packageName, entry.uid) || BlockList.getInstance(appContext).isBlocked(packageName) || AppConfig3.PROTECTED_PACKAGE.equals(packageName)) continue;
+            if (!AppTaskUtils.isUserApp(packageName, entry.uid) || WhitelistManager.getInstance(appContext).isWhitelisted(packageName) || AppConfig3.PROTECTED_PACKAGE.equals(packageName)) continue;
             AppCandidate candidate = new AppCandidate();
             candidate.bindEntry(entry);
             int level = taskUtils.getLevel(packageName);
@@ -309,7 +314,7 @@ public class ProcessBooster {
     }
 
     public static int getMemoryUsagePercent() {
-        int[] info = MemoryStats.getMemoryInfo();
+        int[] info = MemoryStats.getMemoryRange();
         return (int)((info[1] - info[0]) * 1.0F / info[1] * 100.0F);
     }
 

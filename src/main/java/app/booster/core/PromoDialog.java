@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.bumptech.glide.Glide;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -44,8 +45,8 @@ public class PromoDialog extends Dialog {
 
     public PromoDialog bind(AdListResponse.AppInfo2 item) {
         this.appItem = item;
-        ImageLoader2.with(ivAppIcon).load(item.getIconUrl()).into(ivAppIcon);
-        ImageLoader2.with(ivBig).load(item.getImageUrl()).into(ivBig);
+        Glide.with(ivAppIcon).load(item.getIconUrl()).into(ivAppIcon);
+        Glide.with(ivBig).load(item.getImageUrl()).into(ivBig);
         tvDesc.setText(item.getDescription());
         tvTips.setText(item.getTips());
         return this;

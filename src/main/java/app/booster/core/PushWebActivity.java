@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.activity.YXCMainActivity;
-import com.app.booster.ui.activity.YXCMyPushWebActivity;
 
 import java.io.File;
 
@@ -124,7 +123,7 @@ public class PushWebActivity extends PermissionActivity2 {
     }
 
     public static void openPage(Context context, String str, String str2) {
-        Intent intent = new Intent(context, YXCMyPushWebActivity.class);
+        Intent intent = new Intent(context, PushWebActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(EXTRA_TITLE, str);
         intent.putExtra(EXTRA_URL, str2);

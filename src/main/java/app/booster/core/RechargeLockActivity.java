@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.billy.android.swipe.SmartSwipeWrapper;
-import com.orange.apple.LockBatteryView;
+import com.app.booster.view.BatteryView;
 import com.orange.apple.R;
 
 import java.lang.ref.WeakReference;
@@ -50,7 +50,7 @@ public class RechargeLockActivity extends AppCompatActivity implements View.OnCl
     private final LockHandler handler = new LockHandler(this);
     private final AtomicInteger retryCount = new AtomicInteger();
     private String weekText = "";
-    private LockBatteryView lockBatteryView;
+    private BatteryView lockBatteryView;
     private LottieAnimationView lottieBatteryView;
     private LottieAnimationView lottieStep1, lottieStep2, lottieStep3;
     private TextView batteryLevelText, closeButton, rechargeTip, protectTip,
@@ -100,9 +100,9 @@ public class RechargeLockActivity extends AppCompatActivity implements View.OnCl
     private void initViews() {
         batteryLevelText = (TextView) findViewById(R.id.tv_battery_level);
 
-        lockBatteryView = (LockBatteryView) findViewById(R.id.lock_battery_view);
+        lockBatteryView = (BatteryView) findViewById(R.id.lock_battery_view);
         lottieBatteryView = (LottieAnimationView) findViewById(R.id.lottie_battery_view);
-        lottieBatteryView.N();
+        lottieBatteryView.playAnimation();
 
         lottieStep1 = (LottieAnimationView) findViewById(R.id.lottie_step_1);
         lottieStep2 = (LottieAnimationView) findViewById(R.id.lottie_step_2);
@@ -280,16 +280,16 @@ public class RechargeLockActivity extends AppCompatActivity implements View.OnCl
 
         if (level < 80) {
             lottieStep3.setVisibility(View.GONE);
-            if (lottieStep3.J()) {
-                lottieStep3.M();
+            if (lottieStep3.isAnimating()) {
+                lottieStep3.pauseAnimation();
             }
 
             lottieStep2.setVisibility(View.GONE);
-            if (lottieStep2.J()) {
-                lottieStep2.M();
+            if (lottieStep2.isAnimating()) {
+                lottieStep2.pauseAnimation();
             }
 
-            lottieStep1.N();
+            lottieStep1.playAnimation();
             stepLink1.setImageResource(R.drawable.battery_step_link);
             stepLink2.setImageResource(R.drawable.battery_step_link);
 
@@ -298,27 +298,27 @@ public class RechargeLockActivity extends AppCompatActivity implements View.OnCl
 
         } else if (level < 95) {
             lottieStep3.setVisibility(View.GONE);
-            if (lottieStep3.J()) {
-                lottieStep3.M();
+            if (lottieStep3.isAnimating()) {
+                lottieStep3.pauseAnimation();
             }
-            if (lottieStep1.J()) {
-                lottieStep1.M();
+            if (lottieStep1.isAnimating()) {
+                lottieStep1.pauseAnimation();
             }
-            lottieStep2.N();
+            lottieStep2.playAnimation();
 
             stepLink1.setImageResource(R.drawable.battery_step_link_foucs);
             stepLink2.setImageResource(R.drawable.battery_step_link);
 
             tvStep3.setTextColor(0xFF30566F);
         } else {
-            if (lottieStep2.J()) {
-                lottieStep2.M();
+            if (lottieStep2.isAnimating()) {
+                lottieStep2.pauseAnimation();
             }
-            if (lottieStep1.J()) {
-                lottieStep1.M();
+            if (lottieStep1.isAnimating()) {
+                lottieStep1.pauseAnimation();
             }
             lottieStep3.setVisibility(View.VISIBLE);
-            lottieStep3.N();
+            lottieStep3.playAnimation();
 
             stepLink1.setImageResource(R.drawable.battery_step_link_foucs);
             stepLink2.setImageResource(R.drawable.battery_step_link_foucs);
@@ -534,23 +534,23 @@ public class RechargeLockActivity extends AppCompatActivity implements View.OnCl
 
         AdManager.release(this);
 
-        if (lottieBatteryView != null && lottieBatteryView.J()) {
-            lottieBatteryView.M();
+        if (lottieBatteryView != null && lottieBatteryView.isAnimating()) {
+            lottieBatteryView.pauseAnimation();
             lottieBatteryView = null;
         }
 
-        if (lottieStep1 != null && lottieStep1.J()) {
-            lottieStep1.M();
+        if (lottieStep1 != null && lottieStep1.isAnimating()) {
+            lottieStep1.pauseAnimation();
             lottieStep1 = null;
         }
 
-        if (lottieStep2 != null && lottieStep2.J()) {
-            lottieStep2.M();
+        if (lottieStep2 != null && lottieStep2.isAnimating()) {
+            lottieStep2.pauseAnimation();
             lottieStep2 = null;
         }
 
-        if (lottieStep3 != null && lottieStep3.J()) {
-            lottieStep3.M();
+        if (lottieStep3 != null && lottieStep3.isAnimating()) {
+            lottieStep3.pauseAnimation();
             lottieStep3 = null;
         }
 

@@ -1,5 +1,10 @@
 package app.booster.core;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -11,25 +16,25 @@ public abstract class RendererHost {
     void onRelease();
   }
 
-  public abstract TrackSelectionResult selectTracks(
+  public abstract TrackSelectorResult selectTracks(
       RendererCapabilities[] rendererCapabilities,
       TrackGroupArray trackGroups,
-      PeriodSource.PeriodId periodId,
-      TimelineSnapshot timelineSnapshot)
+      MediaSource.MediaPeriodId periodId,
+      Timeline timelineSnapshot)
       throws ExoPlaybackException;
 
   public abstract void onInfoChanged(Object info);
 
   @Nullable private ReleaseCallback releaseCallback;
-  @Nullable private SelectionOutput output;
+  @Nullable private BandwidthMeter output;
 
-  public final SelectionOutput getOutput() {
+  public final BandwidthMeter getOutput() {
     return Assertions.checkNotNull(output);
   }
 
   public final void attach(
       ReleaseCallback releaseCallback,
-      SelectionOutput output) {
+      BandwidthMeter output) {
     this.releaseCallback = releaseCallback;
     this.output = output;
   }

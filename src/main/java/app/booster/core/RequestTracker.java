@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.VisibleForTesting;
 
 import java.util.Collections;
@@ -8,30 +9,30 @@ import java.util.Map;
 
 public final class RequestTracker {
 
-  private final Map<Charsets, TrackedJob<?>> primaryRequests =
+  private final Map<Key, TrackedJob<?>> primaryRequests =
       new HashMap<>();
-  private final Map<Charsets, TrackedJob<?>> secondaryRequests =
+  private final Map<Key, TrackedJob<?>> secondaryRequests =
       new HashMap<>();
 
-  private Map<Charsets, TrackedJob<?>> selectRequests(boolean isSecondary) {
+  private Map<Key, TrackedJob<?>> selectRequests(boolean isSecondary) {
     return isSecondary ? secondaryRequests : primaryRequests;
   }
 
-  public TrackedJob<?> getRequest(Charsets charsets, boolean isSecondary) {
+  public TrackedJob<?> getRequest(Key charsets, boolean isSecondary) {
     return selectRequests(isSecondary).get(charsets);
   }
 
   @VisibleForTesting
-  public Map<Charsets, TrackedJob<?>> getAllRequests() {
+  public Map<Key, TrackedJob<?>> getAllRequests() {
     return Collections.unmodifiableMap(primaryRequests);
   }
 
-  public void addRequest(Charsets charsets, TrackedJob<?> request) {
+  public void addRequest(Key charsets, TrackedJob<?> request) {
     selectRequests(request.isSecondary()).put(charsets, request);
   }
 
-  public void removeRequest(Charsets charsets, TrackedJob<?> request) {
-    Map<Charsets, TrackedJob<?>> requests =
+  public void removeRequest(Key charsets, TrackedJob<?> request) {
+    Map<Key, TrackedJob<?>> requests =
         selectRequests(request.isSecondary());
     if (request.equals(requests.get(charsets))) {
       requests.remove(charsets);

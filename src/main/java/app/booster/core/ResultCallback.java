@@ -3,11 +3,11 @@ package app.booster.core;
 import java.util.List;
 
 public interface ResultCallback {
-    void onResult(int request, int key, String value);
+    void onProgress(int index, int total, String currentPath);
 
     void onItems(List<Album> list);
 
-    void onDuration(long millis);
+    void onSize(long size);
 
-    void onCancel();
+    void onFinished();
 }

@@ -27,10 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.activity.YXCBatterySaverActivity;
-import com.app.booster.ui.activity.YXCCleanActivity;
 import com.app.booster.ui.activity.YXCCpuCoolActivity;
-import com.app.booster.ui.activity.YXCMemBoostActivity;
-import com.app.booster.ui.activity.YXCNotificationManagerActivity;
 import com.app.booster.utils.AppTaskUtils;
 import com.app.booster.view.DLHotNewsResultNativeAdView;
 import com.app.booster.view.HotNewsResultNativeAdView;
@@ -44,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import app.booster.core.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -163,7 +160,7 @@ public class ResultFragment2 extends BaseFragment implements Ready {
         if (StringDecoder.a("").equals(sourceKey) && currentTimeMillis - startTimeValue > 300000
                 || StringDecoder.a("").equals(sourceKey) && currentTimeMillis - startTimeValue > 300000
                 || StringDecoder.a("").equals(sourceKey) && currentTimeMillis - startTimeValue > 300000) {
-            showSuggestionCard(R.string.new_speed_up_now_title_ll, R.string.new_speed_up_now_title_ibu, R.string.new_speed_up_now, R.drawable.icon_resultpage_acceleration_ibu, YXCMemBoostActivity.class, StringDecoder.a(""));
+            showSuggestionCard(R.string.new_speed_up_now_title_ll, R.string.new_speed_up_now_title_ibu, R.string.new_speed_up_now, R.drawable.icon_resultpage_acceleration_ibu, BoostResultActivity.class, StringDecoder.a(""));
         } else if (StringDecoder.a("").equals(sourceKey) && currentTimeMillis - endTime > 300000
                 || StringDecoder.a("").equals(sourceKey) && currentTimeMillis - endTime > 300000
                 || StringDecoder.a("").equals(sourceKey) && currentTimeMillis - endTime > 300000) {
@@ -173,11 +170,11 @@ public class ResultFragment2 extends BaseFragment implements Ready {
                 || StringDecoder.a("").equals(sourceKey) && currentTimeMillis - firstRunTime > 300000) {
             showSuggestionCard(R.string.new_save_power_immediately_title_ll, R.string.new_save_power_immediately_title_ibu, R.string.new_save_power_immediately, R.drawable.icon_resultpage_superpower_saving_ibu, YXCBatterySaverActivity.class, StringDecoder.a(""));
         } else if (StringDecoder.a("").equals(sourceKey) && AppTaskUtils.loadAppUsageList(getContext()).size() > 0) {
-            showSuggestionCard(R.string.new_experience_now_title_ll, R.string.new_experience_now_title_ibu, R.string.new_experience_now, R.drawable.icon_resulepage_notification_column_ibu, YXCNotificationManagerActivity.class, StringDecoder.a(""));
+            showSuggestionCard(R.string.new_experience_now_title_ll, R.string.new_experience_now_title_ibu, R.string.new_experience_now, R.drawable.icon_resulepage_notification_column_ibu, NotificationCleanActivity.class, StringDecoder.a(""));
         } else if (StringDecoder.a("").equals(sourceKey) && !isPendingFlag
                 || StringDecoder.a("").equals(sourceKey) && !isPendingFlag
                 || StringDecoder.a("").equals(sourceKey) && !isPendingFlag) {
-            showSuggestionCard(R.string.new_clean_title, R.string.new_often_clean_for_fluent_ibu, R.string.new_clean, R.drawable.icon_resultpage_cleaning_ibu, YXCCleanActivity.class, StringDecoder.a(""));
+            showSuggestionCard(R.string.new_clean_title, R.string.new_often_clean_for_fluent_ibu, R.string.new_clean, R.drawable.icon_resultpage_cleaning_ibu, JunkCleanActivity.class, StringDecoder.a(""));
         } else {
             tabsEnabled = false;
             binding.newNavigation.setVisibility(View.GONE);
@@ -195,12 +192,12 @@ public class ResultFragment2 extends BaseFragment implements Ready {
                 selectedTab = tab.getPosition();
                 int position = tab.getPosition();
                 if (position == 1) {
-                    StatsReporter2.getInstance(getActivity()).saveSetting(StringDecoder.a(""), StringDecoder.a(""));
+                    AdLoaderCache.getInstance(getActivity()).saveSetting(StringDecoder.a(""), StringDecoder.a(""));
                 }
                 binding.viewPagerHotNews.setCurrentItem(position);
                 styleTab(tab, ContextCompat.getColor(getContext(), com.xyz.dom.R.color.color_333333), 20, 1);
                 NewsChannel channel = ChannelConfig.CHANNELS.get(position);
-                StatsReporter2.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.a(""), channel.channelId + StringDecoder.a("") + channel.title);
+                AdLoaderCache.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.a(""), channel.channelId + StringDecoder.a("") + channel.title);
             }
 
             @Override
@@ -250,8 +247,8 @@ public class ResultFragment2 extends BaseFragment implements Ready {
     }
 
     private void onSuggestionClick(String str, Class<?> cls, View view) {
-        StatsReporter2.reportAction(str);
-        EventReporter4.getInstance().reportEventWithParam(StringDecoder.a(""), StringDecoder.a(""), (String) boostButton.getText(), logTag);
+        AdLoaderCache.reportAction(str);
+        EventTracker.getInstance().reportEventWithValue(StringDecoder.a(""), StringDecoder.a(""), (String) boostButton.getText(), logTag);
         AdManager3.getInstance();
         AdManager3.destroyAd2(AdConfig2.getInstance().getCurrentPlacement());
         startTargetActivity(cls);
@@ -261,7 +258,7 @@ public class ResultFragment2 extends BaseFragment implements Ready {
     private void onBackClick(View view) {
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            StatsReporter2.reportCustomEvent(StringDecoder.a(""), StringDecoder.a(""), StringDecoder.a(""));
+            AdLoaderCache.reportCustomEvent(StringDecoder.a(""), StringDecoder.a(""), StringDecoder.a(""));
             activity.onBackPressed();
         }
     }
@@ -269,7 +266,7 @@ public class ResultFragment2 extends BaseFragment implements Ready {
     private void onCloseClick(View view) {
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            StatsReporter2.reportCustomEvent(StringDecoder.a(""), StringDecoder.a(""), StringDecoder.a(""));
+            AdLoaderCache.reportCustomEvent(StringDecoder.a(""), StringDecoder.a(""), StringDecoder.a(""));
             activity.onBackPressed();
         }
     }
@@ -424,7 +421,7 @@ public class ResultFragment2 extends BaseFragment implements Ready {
         public void run() {
             ResultFragment2 fragment = host.get();
             if (fragment != null) {
-                StatsReporter2.reportCustomEvent(
+                AdLoaderCache.reportCustomEvent(
                         StringDecoder.a(""),
                         StringDecoder.a(""),
                         StringDecoder.a("")
@@ -435,7 +432,7 @@ public class ResultFragment2 extends BaseFragment implements Ready {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onResultEvent(StoryUpdateEvent resultEvent) {
+    public void onResultEvent(ReservedPlaceholder resultEvent) {
         if (!redDotShown) {
             showTabRedDot();
             redDotShown = true;
@@ -482,7 +479,7 @@ public class ResultFragment2 extends BaseFragment implements Ready {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = FragmentHotNewsBinding2.inflateWithParent(inflater, container, false);
+        binding = FragmentHotNewsBinding2.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -495,7 +492,7 @@ public class ResultFragment2 extends BaseFragment implements Ready {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StatsReporter2.getInstance(BoostApplication.getInstance()).sendEvent(StringDecoder.a(""), statsJson);
+        AdLoaderCache.getInstance(BoostApplication.getInstance()).sendEvent(StringDecoder.a(""), statsJson);
         ResultFragment.debugTotal = 0;
         ResultFragment.debugCount = 0;
         AdManager3.destroyAd2(StringDecoder.a(""));
@@ -518,7 +515,7 @@ public class ResultFragment2 extends BaseFragment implements Ready {
                 long elapsed = (System.currentTimeMillis() - startTime) / 1000;
                 JSONObject eventData = new JSONObject();
                 eventData.put(StringDecoder.a(""), elapsed);
-                StatsReporter2.getInstance(getActivity().getApplicationContext()).sendEvent(StringDecoder.a(""), eventData);
+                AdLoaderCache.getInstance(getActivity().getApplicationContext()).sendEvent(StringDecoder.a(""), eventData);
             } catch (JSONException exception) {
             }
         }
@@ -599,7 +596,7 @@ public class ResultFragment2 extends BaseFragment implements Ready {
         binding.topHeaderLockContainer.setVisibility(View.GONE);
         if (topBarVisible) {
             binding.mainFragmentStatusView.setVisibility(View.VISIBLE);
-            binding.mainFragmentStatusView.getLayoutParams().height = ScreenUtils4.getStatusBarHeight(getActivity());
+            binding.mainFragmentStatusView.getLayoutParams().height = ScreenUtils2.getStatusBarHeight(getActivity());
             binding.mainFragmentStatusView.setBackgroundColor(BitmapTools.dimColor(ContextCompat.getColor(getContext(), R.color.colorWhite)));
         } else {
             binding.mainFragmentStatusView.setVisibility(View.GONE);
@@ -638,12 +635,12 @@ public class ResultFragment2 extends BaseFragment implements Ready {
             }
 
             if (this.tintColor != 0) {
-                binding.headerBar.headerBackground.setBackgroundColor(tintColor);
+                binding.headerBar.headerLayout.setBackgroundColor(tintColor);
             }
             if (this.subtitle != null) {
-                binding.headerBar.headerSubtitle.setText(subtitle);
+                binding.headerBar.titleText.setText(subtitle);
             }
-            binding.headerBar.headerBack.setOnClickListener(this::onBackClick);
+            binding.headerBar.backButton.setOnClickListener(this::onBackClick);
         } else {
             binding.topHeaderResultContainer.setVisibility(View.GONE);
             binding.toolbar.setVisibility(View.GONE);
@@ -654,11 +651,11 @@ public class ResultFragment2 extends BaseFragment implements Ready {
             binding.topHeaderLockContainer.setVisibility(View.VISIBLE);
             binding.tabLayoutHotNews.setVisibility(View.GONE);
 
-            binding.lockScreenCurrentTime.setTypeface(FontLoader.loadTypeface(getContext(), Typeface.BOLD));
+            binding.lockScreenCurrentTime.setTypeface(FontManager.getTypeface(Typeface.BOLD));
             binding.lockScreenCurrentTime.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-            binding.lockScreenWeekDay.setTypeface(FontLoader.loadTypeface(getContext(), Typeface.BOLD));
-            binding.lockScreenMonthDay.setTypeface(FontLoader.loadTypeface(getContext(), Typeface.BOLD));
+            binding.lockScreenWeekDay.setTypeface(FontManager.getTypeface(Typeface.BOLD));
+            binding.lockScreenMonthDay.setTypeface(FontManager.getTypeface(Typeface.BOLD));
 
             binding.lockScreenSwitch.setVisibility(AppPreferences.isCompactLayout() ? View.GONE : View.VISIBLE);
             binding.lockScreenSwitch.setOnClickListener(this::toggleMenu);

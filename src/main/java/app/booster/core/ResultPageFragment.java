@@ -23,10 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.booster.R;
 import com.app.booster.ui.activity.YXCBatterySaverActivity;
-import com.app.booster.ui.activity.YXCCleanActivity;
 import com.app.booster.ui.activity.YXCCpuCoolActivity;
-import com.app.booster.ui.activity.YXCMemBoostActivity;
-import com.app.booster.ui.activity.YXCNotificationManagerActivity;
 import com.app.booster.utils.AppTaskUtils;
 
 public class ResultPageFragment extends BaseFragment implements Ready {
@@ -97,10 +94,10 @@ public class ResultPageFragment extends BaseFragment implements Ready {
 
     private void setupCard() {
         long currentTimeMillis = System.currentTimeMillis();
-        long startTimeValue = BoosterPrefs.getInstance().getStartTimeValue();
-        long endTime = BoosterPrefs.getInstance().getEndTime();
-        long firstRunTime = BoosterPrefs.getInstance().getFirstRunTime();
-        boolean pendingFlag = BoosterPrefs.getInstance().isPendingFlag();
+        long startTimeValue = PrefStore2.getInstance().getStartTimeValue();
+        long endTime = PrefStore2.getInstance().getEndTime();
+        long firstRunTime = PrefStore2.getInstance().getFirstRunTime();
+        boolean pendingFlag = PrefStore2.getInstance().isPendingFlag();
 
         titleView = getView().findViewById(R.id.new_title);
         copywritingView = getView().findViewById(R.id.new_copywriting);
@@ -118,7 +115,7 @@ public class ResultPageFragment extends BaseFragment implements Ready {
                     R.string.new_speed_up_now_title,
                     R.string.new_speed_up_now,
                     R.drawable.icon_resultpage_acceleration,
-                    YXCMemBoostActivity.class,
+                    BoostResultActivity.class,
                     StringDecoder.a("")
             );
         } else if (StringDecoder.a("").equals(type) && currentTimeMillis - endTime > 300000
@@ -149,7 +146,7 @@ public class ResultPageFragment extends BaseFragment implements Ready {
                     R.string.new_experience_now_title,
                     R.string.new_experience_now,
                     R.drawable.icon_resulepage_notification_column,
-                    YXCNotificationManagerActivity.class,
+                    NotificationCleanActivity.class,
                     StringDecoder.a("")
             );
         } else if (StringDecoder.a("").equals(type) && !pendingFlag
@@ -160,7 +157,7 @@ public class ResultPageFragment extends BaseFragment implements Ready {
                     R.string.new_often_clean_for_fluent,
                     R.string.new_clean,
                     R.drawable.icon_resultpage_cleaning,
-                    YXCCleanActivity.class,
+                    JunkCleanActivity.class,
                     StringDecoder.a("")
             );
         } else {
@@ -178,12 +175,12 @@ public class ResultPageFragment extends BaseFragment implements Ready {
     }
 
     private void onCardClicked(String action, Class<?> targetActivity, View view) {
-        ActionStats.reportAction(action);
+        AdLoaderCache.reportAction(action);
         EventTracker.getInstance()
-            .reportEventWithParam(StringDecoder.a(""), StringDecoder.a(""), (String) boostButton.getText(),
+            .reportEventWithValue(StringDecoder.a(""), StringDecoder.a(""), (String) boostButton.getText(),
                 ResultPageFragment.logTag);
-        AdCache.getInstance();
-        AdCache.destroyAd(AdSettings.getInstance()
+        AdManager3.getInstance();
+        AdManager3.destroyAd2(AdConfig2.getInstance()
             .getAdId());
         startTargetActivity(targetActivity);
         getActivity().finish();
@@ -196,7 +193,7 @@ public class ResultPageFragment extends BaseFragment implements Ready {
         binding.contentLayout.setVisibility(View.GONE);
         if (showBanner) {
             binding.statusBarView.setVisibility(View.VISIBLE);
-            binding.statusBarView.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(getActivity());
+            binding.statusBarView.getLayoutParams().height = ScreenUtils2.getStatusBarHeight(getActivity());
             binding.statusBarView.setBackgroundColor(BitmapTools.dimColor(ContextCompat.getColor(getContext(), R.color.colorWhite)));
         } else {
             binding.statusBarView.setVisibility(View.GONE);

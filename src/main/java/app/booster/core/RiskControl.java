@@ -1,6 +1,5 @@
 package app.booster.core;
 
-import j$.util.Map$_EL;
 
 import java.util.List;
 import java.util.Map;
@@ -70,7 +69,7 @@ public class RiskControl {
             }
             
             // Extract risk level for this event
-            Integer eventRisk = (Integer) Map$_EL.getOrDefault(eventRiskMapping, event, 0);
+            Integer eventRisk = (Integer) eventRiskMapping.getOrDefault(event, 0);
             
             if (eventRisk != null && eventRisk > maxRisk) {
                 maxRisk = eventRisk;

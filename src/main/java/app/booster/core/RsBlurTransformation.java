@@ -1,5 +1,8 @@
 package app.booster.core;
 
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,7 +16,7 @@ import java.security.MessageDigest;
 /**
  * A transformation that blurs an image using RenderScript, falling back to StackBlur
  */
-public class RsBlurTransformation extends Hi0 {
+public class RsBlurTransformation extends BitmapTransformation {
     private static final int CACHE_VERSION = 1;
     private static final String CACHE_ID = "jp.wasabeef.glide.transformations.SupportRSBlurTransformation." + CACHE_VERSION;
     private static int DEFAULT_RADIUS = 25;
@@ -36,13 +39,13 @@ public class RsBlurTransformation extends Hi0 {
     }
 
     @Override
-    public Bitmap c(@NonNull Context context, @NonNull Yu pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         int scaledWidth = width / sampling;
         int scaledHeight = height / sampling;
-        Bitmap bitmap = pool.e(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
-        b(toTransform, bitmap);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        bitmap.setDensity(toTransform.getDensity());
         // 先缩小再模糊
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(1 / (float) sampling, 1 / (float) sampling);
@@ -85,6 +88,6 @@ public class RsBlurTransformation extends Hi0 {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((CACHE_ID + radius + sampling).getBytes(St.b));
+        messageDigest.update((CACHE_ID + radius + sampling).getBytes(Key.CHARSET));
     }
 }

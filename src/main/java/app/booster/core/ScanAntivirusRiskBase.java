@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -21,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
-import com.app.booster.ui.activity.YXCAntivirusResultActivity;
 import com.app.booster.view.CustomTextView;
 
 import io.reactivex.Flowable;
@@ -75,8 +75,8 @@ public class ScanAntivirusRiskBase extends BaseActivity2 implements View.OnClick
         }
         ((TextView) findViewById(R.id.tv_antivirus_nums)).setText(String.format(getResources().getString(R.string.find_antivirus), String.valueOf(networkNums + privacyNums)));
         findViewById(R.id.tv_repair).setOnClickListener(this);
-        StatsReporter2.getInstance(getApplicationContext());
-        StatsReporter2.reportPageEvent(EVENT_NAME);
+        AdLoaderCache.getInstance(getApplicationContext());
+        AdLoaderCache.reportPageEvent(EVENT_NAME);
     }
 
     private void setStatusBarTheme(int type) {
@@ -180,7 +180,7 @@ public class ScanAntivirusRiskBase extends BaseActivity2 implements View.OnClick
         findViewById(R.id.ll).setVisibility(View.GONE);
         findViewById(R.id.fl_repair).setVisibility(View.VISIBLE);
         LottieAnimationView lad_fix_antivirus = findViewById(R.id.lad_fix_antivirus);
-        lad_fix_antivirus.N();
+        lad_fix_antivirus.playAnimation();
         CustomTextView tv_percent = (CustomTextView) findViewById(R.id.tv_percent);
         ProgressBar progressbar = (ProgressBar) findViewById(R.id.progressbar);
         LottieAnimationView lad_fix_end = findViewById(R.id.lad_fix_end);
@@ -196,8 +196,8 @@ public class ScanAntivirusRiskBase extends BaseActivity2 implements View.OnClick
             public void onAnimationEnd(Animator animation) {
                 findViewById(R.id.ll_fix_contanier).setVisibility(View.GONE);
                 lad_fix_end.setVisibility(View.VISIBLE);
-                lad_fix_end.N();
-                lad_fix_end.g(new AnimatorListenerAdapter() {
+                lad_fix_end.playAnimation();
+                lad_fix_end.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -205,7 +205,7 @@ public class ScanAntivirusRiskBase extends BaseActivity2 implements View.OnClick
                         EventBus.getDefault().post(debugModeEvent);
                         AppPrefs.getInstance().putString(StringDecoder.decode(""), "");
                         AppPrefs.getInstance().putInt(StringDecoder.decode(""), 0);
-                        Intent intent = new Intent(ScanAntivirusRiskBase.this, YXCAntivirusResultActivity.class);
+                        Intent intent = new Intent(ScanAntivirusRiskBase.this, AntivirusResultActivity.class);
                         intent.putExtra(StringDecoder.decode(""), source);
                         if (threatNames.size() > 0) {
                             intent.putExtra(StringDecoder.decode(""), threatNames.size());

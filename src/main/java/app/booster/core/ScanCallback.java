@@ -27,12 +27,12 @@ public class ScanCallback implements ItemListener {
     }
 
     @Override
-    public void onItemAdded(int index, CacheEntry result) {
+    public void onItemAdded(int index, TaskResult result) {
         // nothing todo
     }
 
     @Override
-    public void onItemRemoved(int index, CacheEntry result) {
+    public void onItemRemoved(int index, TaskResult result) {
         activity.runOnUiThread(new ItemResultRunnable(this, result, index));
     }
 

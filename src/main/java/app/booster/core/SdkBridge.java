@@ -83,11 +83,11 @@ public class SdkBridge {
     // ---- Threading wrappers ----
 
     public static void runOnMainThread(Runnable task) {
-        ThreadUtils2.postToMain(task);
+        ThreadUtils3.runOnMain(task);
     }
 
     public static void postMainThreadDelayed(Runnable task, int delayMs) {
-        ThreadUtils2.postToMainDelayed(task, delayMs);
+        ThreadUtils3.runOnMainDelayed(task, delayMs);
     }
 
     public static void runInBackground(final Context context, final String requestBody) {
@@ -103,11 +103,11 @@ public class SdkBridge {
     }
 
     public static void runOnBackground(Runnable task) {
-        ThreadUtils2.postWorker(task);
+        ThreadUtils3.runOnWorker(task);
     }
 
     public static void postBackgroundDelayed(Runnable task, int delayMs) {
-        ThreadUtils2.postWorkerDelayed(task, delayMs);
+        ThreadUtils3.runOnWorkerDelayed(task, delayMs);
     }
 
     /**

@@ -42,7 +42,7 @@ public class SdkFacade {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        String name = Md5Utils.md5(url);
+        String name = HashUtils.md5(url);
         PatchInfo patchInfo = getConfig(fileName);
         if (patchInfo.isFullUpdate()
                 && (url.endsWith(StringDecoder.decode("")) || url

@@ -130,6 +130,6 @@ public final class SecurityCheckDashboardBinding implements ViewBinding {
         }
         // 如果有视图未找到，构建错误信息
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(l9.a("").concat(missingId));
+        throw new NullPointerException(StringDecoder.a("").concat(missingId));
     }
 }

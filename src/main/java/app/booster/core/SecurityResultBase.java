@@ -74,7 +74,7 @@ public class SecurityResultBase extends BaseActivity3 implements View.OnClickLis
         sourceInfo = intent.getStringExtra(EXTRA_SOURCE_INFO);
         toastView = findViewById(R.id.tv_toast);
 
-        String networkSpeed = ModeFactory.getInstance().createForType(3).createForType(dataSize);
+        String networkSpeed = ModeFactory.getInstance().createForType(3).formatBytes(dataSize);
         int speedInt = networkSpeed.length()-1;
         if (networkSpeed != null) {
             int speed = (int) Float.parseFloat(networkSpeed.substring(0, speedInt));
@@ -176,7 +176,7 @@ public class SecurityResultBase extends BaseActivity3 implements View.OnClickLis
         try {
             JSONObject extra = new JSONObject();
             extra.put(StringDecoder.decode(""), StringDecoder.decode(""));
-            StatsReporter2.getInstance(this).sendEvent(StringDecoder.decode(""), extra);
+            AdLoaderCache.getInstance(this).sendEvent(StringDecoder.decode(""), extra);
         } catch (JSONException e) {
 
         }
@@ -278,13 +278,13 @@ public class SecurityResultBase extends BaseActivity3 implements View.OnClickLis
             }
         }
 
-        StatsReporter2.getInstance(getApplicationContext()).saveSetting(StringDecoder.decode(""), PAGE_SCAN);
+        AdLoaderCache.getInstance(getApplicationContext()).saveSetting(StringDecoder.decode(""), PAGE_SCAN);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        StatsReporter2.reportPairEvent(StringDecoder.decode(""), sourcePage);
+        AdLoaderCache.reportPairEvent(StringDecoder.decode(""), sourcePage);
     }
 
     public static TextView getUnlockButton(SecurityResultBase securityResultBase) {

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
-import com.app.booster.ui.activity.YXCSecurityResultActivity;
 import com.app.booster.ui.wifi.ProcessPoints;
 import com.app.booster.ui.wifi.speedtest.SpeedTestService;
 
@@ -183,7 +182,7 @@ public class SecurityScanActivity extends PermissionActivity2 {
         if (speedTestService != null) {
             speedTestService.stopTests();  //测速停止
         }
-        StatsReporter2.getInstance(this).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
+        AdLoaderCache.getInstance(this).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
         AdManager3.getInstance().showAd(this, null, AdConfig2.getDefault().getId(), StringDecoder.decode(""));
         PrefStore2.getInstance().setDebugMode(true);
         finish();
@@ -191,7 +190,7 @@ public class SecurityScanActivity extends PermissionActivity2 {
 
     private void onScanFinished() {
         LottieAnimationView lav = findViewById(R.id.lav_detect);
-        lav.N();
+        lav.playAnimation();
         scanState = ScanState.Safe;
         startScanning();
         moduleAdapter.showSecurityProgress((scanTask.size() * 500) + 500);
@@ -219,11 +218,11 @@ public class SecurityScanActivity extends PermissionActivity2 {
             JSONObject wifiObj = new JSONObject();
             wifiObj.put(StringDecoder.decode(""), networkName);
             wifiObj.put(StringDecoder.decode(""), scanState.key);
-            StatsReporter2.getInstance(this).saveSetting(StringDecoder.decode(""), wifiObj.toString());
+            AdLoaderCache.getInstance(this).saveSetting(StringDecoder.decode(""), wifiObj.toString());
         } catch (JSONException ex) {
         }
 
-        Intent result = new Intent(this, YXCSecurityResultActivity.class);
+        Intent result = new Intent(this, SecurityResultBase.class);
         result.putExtra(StringDecoder.decode(""), entrySource);
         result.putExtra(StringDecoder.decode(""), scanState.key);
         result.putExtra(StringDecoder.decode(""), speedValue);
@@ -330,9 +329,9 @@ public class SecurityScanActivity extends PermissionActivity2 {
                         checkingList.setItemChecked(6, true);
                         moduleAdapter.showDownloadStats(speedValue, unitValue);
                         processPoints2.startProgress(600);
-                        loadingAnimation.a0(StringDecoder.decode(""));
-                        loadingAnimation.o0(StringDecoder.decode(""));
-                        loadingAnimation.N();
+                        loadingAnimation.setAnimation(StringDecoder.decode(""));
+                        loadingAnimation.setImageAssetsFolder(StringDecoder.decode(""));
+                        loadingAnimation.playAnimation();
                     } else if (action.equals(StringDecoder.decode(""))) {
                         checkingList.showItem(6);
                         moduleAdapter.showDownloadLoading();

@@ -37,12 +37,12 @@ public final class SecurityScanBinding implements ViewBinding {
   public final LinearLayout rootViewGroup;
 
   @NonNull
-  public final ScannerBinding scanner;
+  public final SecurityCheckBinding2 scanner;
 
   private SecurityScanBinding(@NonNull RevealFrameLayout rootView,
       @NonNull SecurityCheckDashboardBinding dashboard, @NonNull HeaderBarBinding actionBar,
       @NonNull FrameLayout header, @NonNull ModulesBinding modules,
-      @NonNull LinearLayout rootViewGroup, @NonNull ScannerBinding scanner) {
+      @NonNull LinearLayout rootViewGroup, @NonNull SecurityCheckBinding2 scanner) {
     this.rootView = rootView;
     this.dashboard = dashboard;
     this.actionBar = actionBar;
@@ -115,7 +115,7 @@ public final class SecurityScanBinding implements ViewBinding {
       if (scanner == null) {
         break missingId;
       }
-      ScannerBinding binding_scanner = ScannerBinding.bind(scanner);
+      SecurityCheckBinding2 binding_scanner = SecurityCheckBinding2.bind(scanner);
 
       return new SecurityScanBinding((RevealFrameLayout) rootView, binding_dashboard,
           binding_expandableActionBar, header, binding_modules, rootViewGroup, binding_scanner);

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
@@ -40,6 +41,6 @@ public class SepiaTransformation extends GpuFilterTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID5 + intensity).getBytes(Charsets.CHARSET));
+        messageDigest.update((ID5 + intensity).getBytes(Key.CHARSET));
     }
 }

@@ -32,15 +32,15 @@ public class SheetDialogFragment extends AppCompatDialogFragment {
 
     private void hideSheet(@NonNull BottomSheetBehavior<?> behavior, boolean dismissAllowingStateLoss) {
         allowStateLoss = dismissAllowingStateLoss;
-        if (behavior.A() == BottomSheetBehavior.STATE_HIDDEN) {
+        if (behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
             dismissDialog();
         } else {
             if (getDialog() instanceof SheetDialog) {
                 SheetDialog sheetDialog = (SheetDialog) getDialog();
                 sheetDialog.release();
             }
-            behavior.i(new SheetCallback());
-            behavior.V(BottomSheetBehavior.STATE_HIDDEN);
+            behavior.addBottomSheetCallback(new SheetCallback());
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -51,7 +51,7 @@ public class SheetDialogFragment extends AppCompatDialogFragment {
         if (dialog instanceof SheetDialog) {
             SheetDialog rawSheetDialog = (SheetDialog) dialog;
             BottomSheetBehavior<FrameLayout> behavior = rawSheetDialog.getBehavior();
-            if (behavior.F() && rawSheetDialog.isDismissible()) {
+            if (behavior.isHideable() && rawSheetDialog.isDismissible()) {
                 sheetDialog = true;
                 hideSheet(behavior, dismissAllowingStateLoss);
             }
@@ -79,16 +79,16 @@ public class SheetDialogFragment extends AppCompatDialogFragment {
         return new SheetDialog(getContext(), getTheme());
     }
 
-    public class SheetCallback extends BottomSheetBehavior.f {
+    public class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         private SheetCallback() {
         }
 
         @Override
-        public void a(@NonNull View view, float slideOffset) {
+        public void onSlide(@NonNull View view, float slideOffset) {
         }
 
         @Override
-        public void b(@NonNull View bottomSheet, int newState) {
+        public void onStateChanged(@NonNull View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 SheetDialogFragment.dismissNow(SheetDialogFragment.this);
             }

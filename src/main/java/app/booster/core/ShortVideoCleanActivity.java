@@ -107,11 +107,11 @@ public class ShortVideoCleanActivity extends BaseCleanActivity implements Result
 
         resultContainer = findViewById(R.id.showVideoResultContainer);
 
-        scanAnimation.E0(1);
-        scanAnimation.D0(-1);
+        scanAnimation.setRepeatMode(1);
+        scanAnimation.setRepeatCount(-1);
         ViewHelper.applyScreenMode(this, ViewHelper.getScreenMode(this));
-        scanAnimation.G0(4.f);
-        scanAnimation.H0(1.f);
+        scanAnimation.setScale(4.f);
+        scanAnimation.setSpeed(1.f);
     }
 
     @Override
@@ -148,9 +148,9 @@ public class ShortVideoCleanActivity extends BaseCleanActivity implements Result
                 return;
             }
 
-            PermissionHelper.request(this).code(PERMISSION_REQUEST_CODE)
-                    .message(StringDecoder.decode(""),
-                            StringDecoder.decode("")).show();
+            PermissionHelper.with(this).requestCode(PERMISSION_REQUEST_CODE)
+                    .permissions(StringDecoder.decode(""),
+                            StringDecoder.decode("")).request();
         } else {
             startScan();
         }
@@ -166,8 +166,8 @@ public class ShortVideoCleanActivity extends BaseCleanActivity implements Result
     }
 
     private void startScan() {
-        scanAnimation.N();
-        scanAnimation.g(new Animator.AnimatorListener() {
+        scanAnimation.playAnimation();
+        scanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -219,7 +219,7 @@ public class ShortVideoCleanActivity extends BaseCleanActivity implements Result
     }
 
     @Override
-    public void onMarkedKeyEvents(List<FileGroup> items, long totalSize) {
+    public void onResult(List<FileGroup> items, long totalSize) {
         Logger4.log(TAG, StringDecoder.decode("") + items.size() + StringDecoder.decode("") + items.toString());
         Logger4.log(TAG, StringDecoder.decode("") + totalSize);
         if (totalSize > 0) {
@@ -233,9 +233,9 @@ public class ShortVideoCleanActivity extends BaseCleanActivity implements Result
 
     private void onScanComplete(long totalSize, List items) {
         Logger4.log(TAG, StringDecoder.decode(""));
-        if (scanAnimation.J()) {
-            scanAnimation.M();
-            scanAnimation.m();
+        if (scanAnimation.isAnimating()) {
+            scanAnimation.pauseAnimation();
+            scanAnimation.cancelAnimation();
             scanContainer.setVisibility(View.GONE);
             mainContent.setVisibility(View.VISIBLE);
             StatReporter.reportSingle(StringDecoder.decode(""));
@@ -362,9 +362,9 @@ public class ShortVideoCleanActivity extends BaseCleanActivity implements Result
         WxCleanManager.getInstance().startReload();
         mainContent.setVisibility(View.GONE);
         cleanLayout.setVisibility(View.VISIBLE);
-        cleanAnimation.N();
-        cleanAnimation.H0(0.7f);
-        cleanAnimation.g(new Animator.AnimatorListener() {
+        cleanAnimation.playAnimation();
+        cleanAnimation.setSpeed(0.7f);
+        cleanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -490,8 +490,8 @@ public class ShortVideoCleanActivity extends BaseCleanActivity implements Result
                     StringDecoder.decode("")) == PackageManager.PERMISSION_DENIED) {
                 finish();
             } else {
-                if (!scanAnimation.J()) {
-                    scanAnimation.N();
+                if (!scanAnimation.isAnimating()) {
+                    scanAnimation.playAnimation();
                 }
                 startScan();
             }
@@ -514,7 +514,7 @@ public class ShortVideoCleanActivity extends BaseCleanActivity implements Result
         if (AdRouter.getInstance().getCleanSettings().handleBackPressed(resultFragment)) {
             return;
         }
-        if (scanAnimation != null && scanAnimation.J()) {
+        if (scanAnimation != null && scanAnimation.isAnimating()) {
             WxCleanManager.getInstance().cancelLoad();
         }
         Intent intent = new Intent();
@@ -541,12 +541,12 @@ public class ShortVideoCleanActivity extends BaseCleanActivity implements Result
     }
 
     @Override
-    public void onRewardVideoAdSuccess() {
+    public void onCompletion() {
         scanFinished = true;
     }
 
     @Override
-    public void onRewardVideoAdFailed() {
+    public void initData() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

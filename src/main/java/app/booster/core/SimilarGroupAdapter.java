@@ -1,5 +1,7 @@
 package app.booster.core;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -190,10 +192,10 @@ public class SimilarGroupAdapter extends BaseAdapter {
                             default:
                                 break;
                         }
-                        RotateTransformation transform = new RotateTransformation(rotate);
-                        ImageLoader2.with(context).load(bitmap).transform(transform).into(holder.image);
+                        Rotate transform = new Rotate(rotate);
+                        Glide.with(context).load(bitmap).transform(transform).into(holder.image);
                     } else {
-                        ImageLoader2.with(context).load(path).placeholder(R.drawable.gallery_default).into(holder.image);
+                        Glide.with(context).load(path).placeholder(R.drawable.gallery_default).into(holder.image);
                     }
                 }
 

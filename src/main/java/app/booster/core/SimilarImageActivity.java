@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import app.booster.core.AdConfig2.AdPlacementType;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -37,6 +38,7 @@ import com.app.booster.view.FLProgressBar;
 import com.fl.ad.FLAdLoader;
 import com.google.android.material.button.MaterialButton;
 import com.shoveller.wxclean.view.SmoothCheckBox;
+import app.booster.core.PhotoScanner.ScanListener;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -311,8 +313,8 @@ public class SimilarImageActivity extends BaseActivity {
     private void onDeleteClick(View view) {
         selectedItems = getSelectedItems();
         showDeleteConfirm();
-        EventReporter4.getInstance().reportEvent(StringDecoder.decode(""));
-        StatsReporter2.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
+        EventTracker.getInstance().reportEvent(StringDecoder.decode(""));
+        AdLoaderCache.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     private void performDelete() throws Exception {
@@ -321,7 +323,7 @@ public class SimilarImageActivity extends BaseActivity {
             event.put(StringDecoder.decode(""), autoFilterSwitch.isChecked());
             event.put(StringDecoder.decode(""), groupCount);
             event.put(StringDecoder.decode(""), totalSize / 1024L);
-            StatsReporter2.getInstance(BoostApplication.getInstance()).sendEvent(StringDecoder.decode(""), event);
+            AdLoaderCache.getInstance(BoostApplication.getInstance()).sendEvent(StringDecoder.decode(""), event);
         } catch (JSONException e) {
             Logger2.error(StringDecoder.decode(""), StringDecoder.decode(""), e);
         }
@@ -379,7 +381,7 @@ public class SimilarImageActivity extends BaseActivity {
 
     private void loadBannerAd() {
         if (BoostApplication.shouldShowAd()) {
-            RiskConfig riskConfig = RiskConfigManager.getConfig(AdPlacementType.NO_RISK);
+            RiskConfigManager.RiskConfig riskConfig = RiskConfigManager.getConfig(AdPlacementType.NO_RISK);
             if (riskConfig != null && riskConfig.isReady()) {
                 AutoRefreshAdView adView = (AutoRefreshAdView)findViewById(R.id.ad_view_similar);
                 if (riskConfig.weightI == 0) {
@@ -555,7 +557,7 @@ public class SimilarImageActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        StatsReporter2.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
+        AdLoaderCache.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     public void updateUi() {
@@ -564,9 +566,9 @@ public class SimilarImageActivity extends BaseActivity {
             autoFilterSwitch.setChecked(false);
             autoFilterSwitch.setEnabled(false);
             loadBannerAd();
-            StatsReporter2.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
+            AdLoaderCache.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
         } else {
-            StatsReporter2.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
+            AdLoaderCache.getInstance(BoostApplication.getInstance()).saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
         }
 
         countText.setText(Html.fromHtml(String.format(getString(R.string.similar_pic_all_num), countItems())));

@@ -43,7 +43,7 @@ public class SpeedDialogFragment extends DefaultFragment {
             }
         });
         speedAnimation = view.findViewById(R.id.lv_speed);
-        speedAnimation.i(new ValueAnimator.AnimatorUpdateListener() {
+        speedAnimation.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (animation.getAnimatedFraction() >= 0.66) {
@@ -53,7 +53,7 @@ public class SpeedDialogFragment extends DefaultFragment {
             }
         });
 
-        speedAnimation.N();
+        speedAnimation.playAnimation();
 
         return view;
     }

@@ -1,19 +1,22 @@
 package app.booster.core;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
 import com.google.android.exoplayer2.C;
 
-public final class StandaloneMediaClock implements PlaybackClock {
-  private final ElapsedClock clock;
+public final class StandaloneMediaClock implements MediaClock {
+  private final Clock clock;
 
   private boolean started;
   private long startTimeMs;
   private long positionUs;
-  private PlaybackParams playbackParameters;
+  private PlaybackParameters playbackParameters;
 
-  public StandaloneMediaClock(ElapsedClock clock)
+  public StandaloneMediaClock(Clock clock)
   {
     this.clock = clock;
-    this.playbackParameters = PlaybackParams.DEFAULT;
+    this.playbackParameters = PlaybackParameters.DEFAULT;
   }
 
   public void resetPosition(long timeUs) {
@@ -24,7 +27,7 @@ public final class StandaloneMediaClock implements PlaybackClock {
   }
 
   @Override
-  public PlaybackParams getPlaybackParameters() {
+  public PlaybackParameters getPlaybackParameters() {
     return this.playbackParameters;
   }
 
@@ -36,7 +39,7 @@ public final class StandaloneMediaClock implements PlaybackClock {
   }
 
   @Override
-  public void setPlaybackParameters(PlaybackParams playbackParameters) {
+  public void setPlaybackParameters(PlaybackParameters playbackParameters) {
     if (this.started) {
       resetPosition(getPositionUs());
     }
@@ -55,7 +58,7 @@ public final class StandaloneMediaClock implements PlaybackClock {
     long positionUs = this.positionUs;
     if (this.started) {
       long elapsedSinceStartMs = this.clock.elapsedRealtime() - this.startTimeMs;
-      positionUs += this.playbackParameters.speed == 1.0f ? C.msToUs(elapsedSinceStartMs) : this.playbackParameters.getMediaTimeUs(elapsedSinceStartMs);
+      positionUs += this.playbackParameters.speed == 1.0f ? C.msToUs(elapsedSinceStartMs) : this.playbackParameters.getMediaTimeUsForPlayoutTimeMs(elapsedSinceStartMs);
     }
     return positionUs;
   }

@@ -130,7 +130,7 @@ public final class StatsUploader {
         return uploadPending();
     }
 
-    public class PacketSender {
+    public static class PacketSender {
         private static final String PATH = StringDecoder.a("");
 
         private static final String KEY_DEVICE = StringDecoder.a("");

@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import j$.util.DesugarTimeZone;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -22,7 +21,7 @@ import java.util.zip.GZIPOutputStream;
 public final class StatsUtils {
   private static final String TAG = StringDecoder.decode("");
 
-  public static final TimeZone TIME_ZONE = DesugarTimeZone.getTimeZone(StringDecoder.decode(""));
+  public static final TimeZone TIME_ZONE = TimeZone.getTimeZone(StringDecoder.decode(""));
 
   public static final int STATE_OFF = 0;
 

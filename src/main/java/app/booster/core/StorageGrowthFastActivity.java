@@ -91,7 +91,7 @@ public class StorageGrowthFastActivity extends AbstractAdActivity {
         dialogFragment = StorageGrowthFragment.newInstance(autoLoad, getApplicationContext(), desc, adId, placementKey);
 
 
-        String  formattedSize = SizeFormatter.formatBytes(MemoryUtils.randomLong(SIZE_500_MB, SIZE_100_MB) + sizeBytes);
+        String  formattedSize = FormatUtil.formatBytes(MemoryUtils.randomLong(SIZE_500_MB, SIZE_100_MB) + sizeBytes);
         String  content = String.format(getString(R.string.storage_growth_fast_dialog_content), formattedSize);
         contentText.setText(content);
 
@@ -203,7 +203,7 @@ public class StorageGrowthFastActivity extends AbstractAdActivity {
         }
         initViews();
 
-        long[] sizes = SystemInfo.getInstance(this).getStorageSizes();
+        long[] sizes = SystemInfo2.getInstance(this).getStorageStats();
         long totalBytes = sizes[2];
         AdConfig adConfig = AdConfig.getInstance();
         adConfig.setStorageSize(totalBytes);

@@ -46,15 +46,15 @@ public class StorageGrowthFragment extends AdPageFragment {
 
     private void playAnimation() {
         if (adFirst) {
-            animationView.a0(StringDecoder.a(""));
-            animationView.o0(StringDecoder.a(""));
+            animationView.setAnimation(StringDecoder.a(""));
+            animationView.setImageAssetsFolder(StringDecoder.a(""));
         } else {
-            animationView.a0(StringDecoder.a(""));
-            animationView.o0(StringDecoder.a(""));
+            animationView.setAnimation(StringDecoder.a(""));
+            animationView.setImageAssetsFolder(StringDecoder.a(""));
         }
         showMessage(true);
-        animationView.D0(LottieDrawable.INFINITE);
-        animationView.N();
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
+        animationView.playAnimation();
     }
 
     private void showMessage(boolean doubt) {
@@ -98,7 +98,7 @@ public class StorageGrowthFragment extends AdPageFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (animationView != null) {
-            animationView.m();
+            animationView.cancelAnimation();
         }
     }
 

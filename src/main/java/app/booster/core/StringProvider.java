@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 public class StringProvider implements PathProvider {
     @Override
-    public String[] getStrings(Context context) {
+    public String[] getPaths(Context context) {
         String[] paths = new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),

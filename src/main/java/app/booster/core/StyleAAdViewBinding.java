@@ -143,14 +143,14 @@ public final class StyleAAdViewBinding implements ViewBinding {
           iconView, viewContainer, actionButton, descriptionView, titleView, videoContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(l9.a("").concat(missingId));
+    throw new NullPointerException(StringDecoder.a("").concat(missingId));
   }
 
   @NonNull
   public static StyleAAdViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     if (parent == null) {
-      throw new NullPointerException(l9.a(""));
+      throw new NullPointerException(StringDecoder.a(""));
     }
     inflater.inflate(R.layout.style_a_ad_view, parent);
     return bind(parent);

@@ -19,7 +19,7 @@ public class SubMenuBuilder extends MenuBuilder {
 	@Override
 	public SubMenu addSubMenu(int group, int id, int categoryOrder, CharSequence title) {
 		final MenuItemImpl item = (MenuItemImpl) addInternal(group, id, categoryOrder, title);
-		final SubMenuImpl subMenu = new SubMenuImpl(getContext(), this, item);
+		final androidx.appcompat.view.menu.SubMenuBuilder subMenu = new androidx.appcompat.view.menu.SubMenuBuilder(getContext(), this, item);
 		item.setSubMenu(subMenu);
 		return subMenu;
 	}

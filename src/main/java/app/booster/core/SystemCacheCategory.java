@@ -17,7 +17,7 @@ public class SystemCacheCategory extends CheckableNode {
     }
 
     @Override
-    public void loadItems(Map<CacheType, List<BaseItem>> map) {
+    public void collectInto(Map<CacheType, List<BaseItem>> map) {
         List<BaseItem> items = map.get(CacheType.APP_CACHE);
         if(items != null) {
             if(items.isEmpty()) {
@@ -25,10 +25,10 @@ public class SystemCacheCategory extends CheckableNode {
             }
 
             for(BaseItem item : items) {
-                this.addChild(new AppItem2(item, this.appRegistry.getAppInfo(item.packageName), this));
+                this.addChild(new AppItem2(item, this.appRegistry.getPackage(item.packageName), this));
             }
 
-            this.refreshState();
+            this.updateState();
             Collections.sort(this.children);
         }
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.format.Time;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -86,7 +86,7 @@ public class TimeUtil {
 
     public static String currentHourMinute() {
         Calendar ca = Calendar.getInstance();
-        ca.setTimeZone(DesugarTimeZone.getTimeZone(StringDecoder.decode("")));
+        ca.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("")));
         int hour = ca.get(Calendar.HOUR_OF_DAY);
         int minute = ca.get(Calendar.MINUTE);
         StringBuilder sb = new StringBuilder();
@@ -101,7 +101,7 @@ public class TimeUtil {
 
     public static String currentWeekdayName() {
         Calendar ca = Calendar.getInstance();
-        ca.setTimeZone(DesugarTimeZone.getTimeZone(StringDecoder.decode("")));
+        ca.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("")));
         String week = String.valueOf(ca.get(Calendar.DAY_OF_WEEK));
         StringBuilder sb = new StringBuilder(StringDecoder.decode(""));
         if (StringDecoder.decode("").equals(week)) {
@@ -124,7 +124,7 @@ public class TimeUtil {
 
     public static String currentDateString() {
         Calendar ca = Calendar.getInstance();
-        ca.setTimeZone(DesugarTimeZone.getTimeZone(StringDecoder.decode("")));
+        ca.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("")));
         String date = String.valueOf(ca.get(Calendar.YEAR));
         date += StringDecoder.decode("") + String.valueOf(ca.get((Calendar.MONTH)) + 1);
         date += StringDecoder.decode("") + String.valueOf(ca.get(Calendar.DATE));

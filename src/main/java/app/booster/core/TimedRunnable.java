@@ -11,25 +11,25 @@ public class TimedRunnable implements Runnable {
   private Exception creationTrace;
   private boolean logTiming = false;
 
-  private static final String TAG = l9.a(""); //$NON-NLS-1$
+  private static final String TAG = StringDecoder.a(""); //$NON-NLS-1$
 
   public TimedRunnable(Runnable wrapped) {
     if (wrapped == null) {
-      throw new NullPointerException(l9.a(""));
+      throw new NullPointerException(StringDecoder.a(""));
     }
     this.wrapped = wrapped;
     logTiming = true;
-    creationTrace = new Exception(l9.a("") + wrapped); //$NON-NLS-1$
+    creationTrace = new Exception(StringDecoder.a("") + wrapped); //$NON-NLS-1$
   }
 
   public TimedRunnable(Runnable wrapped, boolean logTiming) {
     if (wrapped == null) {
-      throw new NullPointerException(l9.a(""));
+      throw new NullPointerException(StringDecoder.a(""));
     }
     this.wrapped = wrapped;
     this.logTiming = logTiming;
     if (logTiming) {
-      creationTrace = new Exception(l9.a("") + wrapped); //$NON-NLS-1$
+      creationTrace = new Exception(StringDecoder.a("") + wrapped); //$NON-NLS-1$
     }
   }
 
@@ -43,11 +43,11 @@ public class TimedRunnable implements Runnable {
     try {
       wrapped.run();
     } catch (Throwable t) {
-      Log.e(TAG, l9.a("") + wrapped, t); //$NON-NLS-1$
+      Log.e(TAG, StringDecoder.a("") + wrapped, t); //$NON-NLS-1$
 
       if (logTiming) {
         // Also log the trace recorded where this runnable was created
-        Log.e(TAG, l9.a(""), creationTrace); //$NON-NLS-1$
+        Log.e(TAG, StringDecoder.a(""), creationTrace); //$NON-NLS-1$
       }
     } finally {
       if (logTiming) {
@@ -56,9 +56,9 @@ public class TimedRunnable implements Runnable {
             timeToComplete > SLOW_THRESHOLD_MS) {
           Log.i(
               TAG,
-              l9.a("") + wrapped +
-                  l9.a("") + timeToComplete //$NON-NLS-1$
-                  + l9.a("") //$NON-NLS-1$
+              StringDecoder.a("") + wrapped +
+                  StringDecoder.a("") + timeToComplete //$NON-NLS-1$
+                  + StringDecoder.a("") //$NON-NLS-1$
                   + creationTrace.getMessage());
         }
       }
@@ -68,8 +68,8 @@ public class TimedRunnable implements Runnable {
 
   @Override
   public String toString() {
-    String out = l9.a("") //$NON-NLS-1$
-        + wrapped.toString() + l9.a("");
+    String out = StringDecoder.a("") //$NON-NLS-1$
+        + wrapped.toString() + StringDecoder.a("");
     return out;
   }
 }

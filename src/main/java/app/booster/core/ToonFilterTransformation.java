@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
@@ -53,6 +54,6 @@ public class ToonFilterTransformation extends GpuFilterTransformation {
 
 	@Override
 	public void updateDiskCacheKey(@NonNull MessageDigest digest) {
-		digest.update((ID6 + threshold + quantizationLevels).getBytes(Charsets.DEFAULT));
+		digest.update((ID6 + threshold + quantizationLevels).getBytes(Key.CHARSET));
 	}
 }

@@ -10,8 +10,8 @@ public class TrafficSpeedMonitor extends BaseTask2 {
 
     private long lastTotalBytes = TrafficStats.getTotalRxBytes();
 
-    public TrafficSpeedMonitor(int sid) {
-        super(sid);
+    public TrafficSpeedMonitor(SpeedConfig config) {
+        super(config);
         sampler = SamplerFactory.getInstance();
     }
 
@@ -70,7 +70,7 @@ public class TrafficSpeedMonitor extends BaseTask2 {
     public void startSamplers() {
         int cnt = SpeedCalculator.threadCount(false);
         for (int i = 0; i < cnt; i++) {
-            probes.add(sampler.submit(new MirrorProber(this, config, sid, i)));
+            probes.add(sampler.submit(new MirrorProber(this, config, callback, i)));
         }
     }
 }

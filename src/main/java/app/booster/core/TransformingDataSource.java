@@ -1,5 +1,7 @@
 package app.booster.core;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -10,9 +12,9 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-/** Transforms the requests and the reported Uri of another {@link DataSource2}. */
-public final class TransformingDataSource implements DataSource2 {
-  private final DataSource2 upstream;
+/** Transforms the requests and the reported Uri of another {@link DataSource}. */
+public final class TransformingDataSource implements DataSource {
+  private final DataSource upstream;
   private final RequestTransformer requestTransformer;
   private boolean opened;
   /** Interface for transforming the request to be executed by {@link TransformingDataSource}. */
@@ -21,7 +23,7 @@ public final class TransformingDataSource implements DataSource2 {
     DataSpec transformSpec(DataSpec spec) throws IOException;
   }
 
-  public TransformingDataSource(DataSource2 upstream, RequestTransformer requestTransformer) {
+  public TransformingDataSource(DataSource upstream, RequestTransformer requestTransformer) {
     this.upstream = upstream;
     this.requestTransformer = requestTransformer;
   }
@@ -64,12 +66,12 @@ public final class TransformingDataSource implements DataSource2 {
   }
 
   /** Factory for {@link TransformingDataSource}. */
-  public static final class Factory implements DataSource2.Factory {
+  public static final class Factory implements DataSource.Factory {
 
-    private final DataSource2.Factory upstreamFactory;
+    private final DataSource.Factory upstreamFactory;
     private final RequestTransformer requestTransformer;
 
-    public Factory(DataSource2.Factory upstream, RequestTransformer requestTransformer) {
+    public Factory(DataSource.Factory upstream, RequestTransformer requestTransformer) {
       upstreamFactory = upstream;
       this.requestTransformer = requestTransformer;
     }

@@ -223,11 +223,11 @@ public class TrashCleanFragment extends DefaultFragment {
 
         trashDataLayout.setVisibility(View.VISIBLE);
 
-        scanAnimation.a0(StringDecoder.decode(""));
-        scanAnimation.o0(StringDecoder.decode(""));
-        scanAnimation.N();
+        scanAnimation.setAnimation(StringDecoder.decode(""));
+        scanAnimation.setImageAssetsFolder(StringDecoder.decode(""));
+        scanAnimation.playAnimation();
 
-        scanAnimation.i(new ValueAnimator.AnimatorUpdateListener() {
+        scanAnimation.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (animation.getAnimatedFraction() > 0.7f) {
@@ -239,7 +239,7 @@ public class TrashCleanFragment extends DefaultFragment {
         });
 
         // 动画
-        scanAnimation.g(new Animator.AnimatorListener() {
+        scanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // 数字出现
@@ -265,7 +265,7 @@ public class TrashCleanFragment extends DefaultFragment {
             }
         });
 
-        scanAnimation.N();
+        scanAnimation.playAnimation();
     }
 
     public void loadAd(String adUnitId) {

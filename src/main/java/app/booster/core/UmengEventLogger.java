@@ -3,6 +3,7 @@ package app.booster.core;
 import android.app.Application;
 import android.content.Context;
 
+import com.fire.phoenix.EventLog;
 import com.fire.phoenix.FPEventLogger;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;

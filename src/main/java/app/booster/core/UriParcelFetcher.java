@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -10,7 +11,7 @@ import androidx.annotation.NonNull;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public class UriParcelFetcher extends UriDataFetcher<ParcelFileDescriptor> {
+public class UriParcelFetcher extends LocalUriFetcher<ParcelFileDescriptor> {
     public UriParcelFetcher(ContentResolver resolver, Uri uri) {
         super(resolver, uri);
     }

@@ -107,7 +107,7 @@ public class VideoScanTask extends BaseTask {
         record.lastModified = lastModified;
         record.checked = false;
         record.expanded = false;
-        ScanRecorder.addRecord(type, record);
+        store.record(type, record);
     }
 
     private String formatDuration(int durationMs) {

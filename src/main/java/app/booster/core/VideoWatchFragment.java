@@ -20,7 +20,7 @@ public class VideoWatchFragment extends VideoFragment {
             long duration = (System.currentTimeMillis() - startTime) / 1000;
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(""), duration);
-            StatsReporter2.getInstance(getActivity().getApplicationContext()).sendEvent(
+            AdLoaderCache.getInstance(getActivity().getApplicationContext()).sendEvent(
                     StringDecoder.decode(""), jsonObject);
         } catch (JSONException e) {
 
@@ -32,7 +32,7 @@ public class VideoWatchFragment extends VideoFragment {
         super.onResume();
         startTime = System.currentTimeMillis();
         if (getActivity().getClass().getSimpleName().equals(StringDecoder.decode(""))) {
-            StatsReporter2.getInstance(getActivity().getApplicationContext()).saveSetting(
+            AdLoaderCache.getInstance(getActivity().getApplicationContext()).saveSetting(
                     StringDecoder.decode(""), StringDecoder.decode(""));
         }
     }

@@ -1,5 +1,9 @@
 package app.booster.core;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Rect;
@@ -28,7 +32,7 @@ public class ViewUtils3 {
 
   public interface ShapeCombiner {
     @NonNull
-    app.booster.core.Corner combine(@NonNull app.booster.core.Corner corner1, @NonNull app.booster.core.Corner corner2);
+    CornerSize combine(@NonNull CornerSize corner1, @NonNull CornerSize corner2);
   }
 
   public static float area(@NonNull RectF rect) {
@@ -36,19 +40,19 @@ public class ViewUtils3 {
   }
 
   /**
-   * Converts every corner of {@code shapeAppearance} that is not already a {@link RelativeCorner}
+   * Converts every corner of {@code shapeAppearance} that is not already a {@link RelativeCornerSize}
    * into one whose size is relative to the height of {@code bounds}.
    */
-  public static ShapeModel scaleCorners(ShapeModel shapeAppearance, RectF bounds) {
-    return shapeAppearance.transformCorners(
-        new ShapeModel.CornerTransform() {
+  public static ShapeAppearanceModel scaleCorners(ShapeAppearanceModel shapeAppearance, RectF bounds) {
+    return shapeAppearance.withTransformedCornerSizes(
+        new ShapeAppearanceModel.CornerSizeUnaryOperator() {
           @NonNull
           @Override
-          public Corner transform(@NonNull Corner corner) {
-            if (corner instanceof RelativeCorner) {
+          public CornerSize apply(@NonNull CornerSize corner) {
+            if (corner instanceof RelativeCornerSize) {
               return corner;
             }
-            return new RelativeCorner(corner.getSize(bounds) / bounds.height());
+            return new RelativeCornerSize(corner.getCornerSize(bounds) / bounds.height());
           }
         });
   }
@@ -109,11 +113,11 @@ public class ViewUtils3 {
     return new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
   }
 
-  private static boolean hasCornerRadius(ShapeModel shapeAppearance, RectF bounds) {
-    return shapeAppearance.getTopLeftCorner().getSize(bounds) != 0f
-        || shapeAppearance.getTopRightCorner().getSize(bounds) != 0f
-        || shapeAppearance.getBottomRightCorner().getSize(bounds) != 0f
-        || shapeAppearance.getBottomLeftCorner().getSize(bounds) != 0f;
+  private static boolean hasCornerRadius(ShapeAppearanceModel shapeAppearance, RectF bounds) {
+    return shapeAppearance.getTopLeftCornerSize().getCornerSize(bounds) != 0f
+        || shapeAppearance.getTopRightCornerSize().getCornerSize(bounds) != 0f
+        || shapeAppearance.getBottomRightCornerSize().getCornerSize(bounds) != 0f
+        || shapeAppearance.getBottomLeftCornerSize().getCornerSize(bounds) != 0f;
   }
 
   /** A helper method to linearly interpolate between two values by a progress fraction. */
@@ -168,9 +172,9 @@ public class ViewUtils3 {
   }
 
   /** A helper method to linearly interpolate between two shape models by a progress fraction. */
-  public static ShapeModel lerpShape(
-      ShapeModel start,
-      ShapeModel end,
+  public static ShapeAppearanceModel lerpShape(
+      ShapeAppearanceModel start,
+      ShapeAppearanceModel end,
       RectF startBounds,
       RectF endBounds,
       @FloatRange(from = 0f, to = 1f) float startFraction,
@@ -189,14 +193,14 @@ public class ViewUtils3 {
         new ShapeCombiner() {
           @NonNull
           @Override
-          public Corner combine(@NonNull Corner startCorner, @NonNull Corner endCorner) {
+          public CornerSize combine(@NonNull CornerSize startCorner, @NonNull CornerSize endCorner) {
             float cornerSize = lerpInRange(
-                    startCorner.getSize(startBounds),
-                    endCorner.getSize(endBounds),
+                    startCorner.getCornerSize(startBounds),
+                    endCorner.getCornerSize(endBounds),
                     startFraction,
                     endFraction,
                     fraction);
-            return new AbsoluteCorner(cornerSize);
+            return new AbsoluteCornerSize(cornerSize);
           }
         });
   }
@@ -205,19 +209,19 @@ public class ViewUtils3 {
    * Combines the corners of two shape models with the given ShapeCombiner, building on
    * {@code start} if it has any non-zero corner and on {@code end} otherwise.
    */
-  public static ShapeModel interpolateShape(
-      ShapeModel start, ShapeModel end, RectF startBounds, ShapeCombiner shapeCombiner) {
-    ShapeModel resultShape = hasCornerRadius(start, startBounds) ? start : end;
+  public static ShapeAppearanceModel interpolateShape(
+      ShapeAppearanceModel start, ShapeAppearanceModel end, RectF startBounds, ShapeCombiner shapeCombiner) {
+    ShapeAppearanceModel resultShape = hasCornerRadius(start, startBounds) ? start : end;
     return resultShape
         .toBuilder()
-        .setTopLeftCorner(
-            shapeCombiner.combine(start.getTopLeftCorner(), end.getTopLeftCorner()))
-        .setTopRightCorner(
-            shapeCombiner.combine(start.getTopRightCorner(), end.getTopRightCorner()))
-        .setBottomLeftCorner(
-            shapeCombiner.combine(start.getBottomLeftCorner(), end.getBottomLeftCorner()))
-        .setBottomRightCorner(
-            shapeCombiner.combine(start.getBottomRightCorner(), end.getBottomRightCorner()))
+        .setTopLeftCornerSize(
+            shapeCombiner.combine(start.getTopLeftCornerSize(), end.getTopLeftCornerSize()))
+        .setTopRightCornerSize(
+            shapeCombiner.combine(start.getTopRightCornerSize(), end.getTopRightCornerSize()))
+        .setBottomLeftCornerSize(
+            shapeCombiner.combine(start.getBottomLeftCornerSize(), end.getBottomLeftCornerSize()))
+        .setBottomRightCornerSize(
+            shapeCombiner.combine(start.getBottomRightCornerSize(), end.getBottomRightCornerSize()))
         .build();
   }
 

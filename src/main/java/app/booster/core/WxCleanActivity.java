@@ -37,7 +37,9 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class WxCleanActivity extends BaseCleanActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     // 微信文件类型
@@ -141,7 +143,7 @@ public class WxCleanActivity extends BaseCleanActivity implements View.OnClickLi
             switch (msg.what) {
                 // 扫描动画未开始时直接开始扫描
                 case MSG_REFRESH_SCAN:
-                    if (!getScanAnim(activity).J()) {
+                    if (!getScanAnim(activity).isAnimating()) {
                         activity.startScan();
                     }
                     break;
@@ -298,18 +300,18 @@ public class WxCleanActivity extends BaseCleanActivity implements View.OnClickLi
             refreshAllSizes();
 
             if(totalSize == 0){
-                if (getScanAnim(this).J()) {
-                    scanAnim.M();
-                    scanAnim.m();
+                if (getScanAnim(this).isAnimating()) {
+                    scanAnim.pauseAnimation();
+                    scanAnim.cancelAnimation();
 
-                        trashAnim.m();
-                        trashAnim.M();
-                        emojiAnim.m();
-                        emojiAnim.M();
-                        otherAnim.m();
-                        otherAnim.M();
-                        pyqAnim.m();
-                        pyqAnim.M();
+                        trashAnim.cancelAnimation();
+                        trashAnim.pauseAnimation();
+                        emojiAnim.cancelAnimation();
+                        emojiAnim.pauseAnimation();
+                        otherAnim.cancelAnimation();
+                        otherAnim.pauseAnimation();
+                        pyqAnim.cancelAnimation();
+                        pyqAnim.pauseAnimation();
                 }
                 scanContainer.setVisibility(View.GONE);
                 showAdFragment(false);
@@ -330,21 +332,21 @@ public class WxCleanActivity extends BaseCleanActivity implements View.OnClickLi
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        UiThread.postDelayed(new Runnable() {
+                        MainThreadHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (getScanAnim(WxCleanActivity.this).J()) {
-                                    scanAnim.M();
-                                    scanAnim.m();
+                                if (getScanAnim(WxCleanActivity.this).isAnimating()) {
+                                    scanAnim.pauseAnimation();
+                                    scanAnim.cancelAnimation();
 
-                                        trashAnim.m();
-                                        trashAnim.M();
-                                        emojiAnim.m();
-                                        emojiAnim.M();
-                                        otherAnim.m();
-                                        otherAnim.M();
-                                        pyqAnim.m();
-                                        pyqAnim.M();
+                                        trashAnim.cancelAnimation();
+                                        trashAnim.pauseAnimation();
+                                        emojiAnim.cancelAnimation();
+                                        emojiAnim.pauseAnimation();
+                                        otherAnim.cancelAnimation();
+                                        otherAnim.pauseAnimation();
+                                        pyqAnim.cancelAnimation();
+                                        pyqAnim.pauseAnimation();
                                 }
                                 getScanLayout(WxCleanActivity.this).setVisibility(View.GONE);
                                 getMainLayout(WxCleanActivity.this).setVisibility(View.VISIBLE);
@@ -396,11 +398,11 @@ public class WxCleanActivity extends BaseCleanActivity implements View.OnClickLi
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    UiThread.postDelayed(new Runnable() {
+                    MainThreadHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            getCleanAnim(WxCleanActivity.this).m();
-                            getCleanAnim(WxCleanActivity.this).M();
+                            getCleanAnim(WxCleanActivity.this).cancelAnimation();
+                            getCleanAnim(WxCleanActivity.this).pauseAnimation();
                             getCleanLayout(WxCleanActivity.this).setVisibility(View.GONE);
                             showCleanDone(WxCleanActivity.this, true);
                         }
@@ -626,7 +628,7 @@ public class WxCleanActivity extends BaseCleanActivity implements View.OnClickLi
      * 开始扫描动画展示
      */
     public void startScanAnim() {
-        scanAnim.g(new Animator.AnimatorListener() {
+        scanAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 startScan();
@@ -647,17 +649,17 @@ public class WxCleanActivity extends BaseCleanActivity implements View.OnClickLi
 
             }
         });
-        scanAnim.N();
+        scanAnim.playAnimation();
         handler.sendEmptyMessageDelayed(MSG_REFRESH_SCAN, 500);
 
-            trashAnim.N();
-            trashAnim.L(true);
-            emojiAnim.N();
-            emojiAnim.L(true);
-            otherAnim.N();
-            otherAnim.L(true);
-            pyqAnim.N();
-            pyqAnim.L(true);
+            trashAnim.playAnimation();
+            trashAnim.loop(true);
+            emojiAnim.playAnimation();
+            emojiAnim.loop(true);
+            otherAnim.playAnimation();
+            otherAnim.loop(true);
+            pyqAnim.playAnimation();
+            pyqAnim.loop(true);
 
     }
 
@@ -758,8 +760,8 @@ public class WxCleanActivity extends BaseCleanActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // 重置扫描数据
         WxScanData.getInstance().clear();
@@ -881,8 +883,8 @@ public class WxCleanActivity extends BaseCleanActivity implements View.OnClickLi
     @Override
     public void initData() {
         preloadAd(AdRouter.getInstance().getSettings().getAdConfig().nativeAdId, true);
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         compositeDisposable = new CompositeDisposable();
         // 延迟检查权限后开始扫描
@@ -970,7 +972,7 @@ public class WxCleanActivity extends BaseCleanActivity implements View.OnClickLi
                 WxCleanActivity.this.getWindow().setStatusBarColor(WxCleanActivity.this.getResources().getColor(R.color.similar_pic_title_bar_color));//设置状态栏背景色
             }
 
-            cleanAnim.N();
+            cleanAnim.playAnimation();
         }
         if (trashCheck.getVisibility() == View.VISIBLE && trashCheck.isChecked()) {
             pendingCount++;

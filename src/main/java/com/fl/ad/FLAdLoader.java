@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.booster.core.AdCallback;
-import core.AdConfig2;
+import app.booster.core.AdConfig2;
 import app.booster.core.AdGate;
 import app.booster.core.AdManager3;
 import app.booster.core.AdPositionHelper;
@@ -22,7 +22,7 @@ import app.booster.core.ChannelRegistry;
 import app.booster.core.NativeAdBinder;
 import app.booster.core.RiskConfigManager;
 import app.booster.core.ScreenUtils2;
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 import app.booster.core.Tag;
 
 import com.app.booster.ad.AutoRefreshRenderAdView;
@@ -80,7 +80,7 @@ public final class FLAdLoader {
         if (groupId != null) {
             RiskConfigManager.RiskConfig riskConfig = RiskConfigManager.getConfig(ChannelRegistry.groupSlots.get(groupId));
             if (riskConfig != null) {
-                if (!riskConfig.isAllowed()) {
+                if (!riskConfig.isReady()) {
                     AdPositionHelper.reportLoadFailed(slotId, StringDecoder.decode(""), placement, StringDecoder.decode(""), isAutoRefresh, 0);
                     return false;
                 }
@@ -90,7 +90,7 @@ public final class FLAdLoader {
         if (slotId != null) {
             RiskConfigManager.RiskConfig riskConfig = RiskConfigManager.getConfig(AdConfig2.slotPositions.get(slotId));
             if (riskConfig != null) {
-                if (!riskConfig.isAllowed()) {
+                if (!riskConfig.isReady()) {
                     AdPositionHelper.reportLoadFailed(slotId, StringDecoder.decode(""), placement, StringDecoder.decode(""), isAutoRefresh, 0);
                     return false;
                 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.fire.phoenix.FPBootReceiver;
 
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class FPReceiver extends FPBootReceiver {
 

@@ -24,8 +24,8 @@ import app.booster.core.AdListResponse;
 import app.booster.core.AppConfig3;
 import app.booster.core.AppPreferences;
 import app.booster.core.CleanReminderReceiver;
-import app.booster.core.StatsReporter2;
-import core.StringDecoder;
+import app.booster.core.AdLoaderCache;
+import app.booster.core.StringDecoder;
 
 public class PackageChangeReceiver extends BroadcastReceiver {
 
@@ -172,7 +172,7 @@ public class PackageChangeReceiver extends BroadcastReceiver {
                 if (adListResponse != null) {
                     for (AdListResponse.AppInfo2 appInfo : adListResponse.getApps()) {
                         if (appInfo.getPackageName().equals(pkgName)) {
-                            StatsReporter2.reportAppClick(appInfo.getId() + StringDecoder.decode(""), appInfo);
+                            AdLoaderCache.reportAppClick(appInfo.getId() + StringDecoder.decode(""), appInfo);
                         }
                     }
                 }

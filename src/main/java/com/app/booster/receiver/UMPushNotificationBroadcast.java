@@ -14,8 +14,8 @@ import org.json.JSONObject;
 
 import app.booster.core.Logger2;
 import app.booster.core.PushWebActivity;
-import app.booster.core.StatsReporter2;
-import core.StringDecoder;
+import app.booster.core.AdLoaderCache;
+import app.booster.core.StringDecoder;
 
 public class UMPushNotificationBroadcast extends BroadcastReceiver {
     public final static String EXTRA_RAW_MESSAGE = StringDecoder.decode("");
@@ -33,7 +33,7 @@ public class UMPushNotificationBroadcast extends BroadcastReceiver {
             UMessage message = new UMessage(new JSONObject(extra));
             switch (action) {
                 case ACTION_CLICK:
-                    StatsReporter2 statsReporter = StatsReporter2.getInstance(BoostApplication.getInstance());
+                    AdLoaderCache statsReporter = AdLoaderCache.getInstance(BoostApplication.getInstance());
                     statsReporter.saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
                     Logger2.log(EXTRA_MESSAGE, StringDecoder.decode("") + message.title + StringDecoder.decode("") + message.url);
                     UTrack.getInstance(context).setClearPrevMessage(true);

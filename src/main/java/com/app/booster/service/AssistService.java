@@ -8,8 +8,8 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import core.DebugConfig;
-import core.StringDecoder;
+import app.booster.core.DebugConfig;
+import app.booster.core.StringDecoder;
 
 public class AssistService extends Service {
 

@@ -13,7 +13,7 @@ import com.app.booster.app.BoostApplication;
 
 import app.booster.core.ConfigLoader;
 import app.booster.core.PrefStore2;
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class FlashLightService extends Service {
     private static final String TAG = StringDecoder.decode("");

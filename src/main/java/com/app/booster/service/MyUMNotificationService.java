@@ -30,13 +30,13 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.BitmapTarget;
-import app.booster.core.ImageLoader2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import app.booster.core.Logger2;
-import core.RomUtils;
-import app.booster.core.StatsReporter2;
-import core.StringDecoder;
-import core.Transition;
+import app.booster.core.RomUtils;
+import app.booster.core.AdLoaderCache;
+import app.booster.core.StringDecoder;
+import com.bumptech.glide.request.transition.Transition;
 
 public class MyUMNotificationService extends Service {
     public static UMessage lastMessage = null;
@@ -144,7 +144,7 @@ public class MyUMNotificationService extends Service {
         Notification notification = builder.build();
 
         notificationManager.notify(StringDecoder.decode(""), random, notification);
-        StatsReporter2 statsReporter = StatsReporter2.getInstance(BoostApplication.getInstance());
+        AdLoaderCache statsReporter = AdLoaderCache.getInstance(BoostApplication.getInstance());
         statsReporter.saveSetting(StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
@@ -154,7 +154,7 @@ public class MyUMNotificationService extends Service {
     private void loadImageAndShow(final UMessage message) {
         Logger2.log(UMENG_SERVICE_CLASS, StringDecoder.decode("") + message);
         if (!TextUtils.isEmpty(message.img)) {
-            ImageLoader2.with(this).asBitmap().load(message.img).into(new BitmapTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(message.img).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     displayMessage(MyUMNotificationService.this, message, resource);

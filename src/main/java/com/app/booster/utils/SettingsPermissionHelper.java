@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.app.booster.ui.activity.YXCRelayActivity;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -44,7 +43,7 @@ public class SettingsPermissionHelper {
 
     public static void startPermissionForResult(@NonNull Activity context, @SettingsPermission int type, int requestCode) {
 
-        Intent intent = new Intent(context, YXCRelayActivity.class);
+        Intent intent = new Intent(context, PermissionRelayActivity.class);
         intent.putExtra(EXTRA_PERMISSION_TYPE, type);
         intent.putExtra(EXTRA_REQUEST_CODE, requestCode);
         context.startActivityForResult(intent, requestCode);
@@ -52,7 +51,7 @@ public class SettingsPermissionHelper {
 
     public static void startPermissionForResultWithMessage(@NonNull Activity context, @SettingsPermission int type, int requestCode, @NonNull String message) {
 
-        Intent intent = new Intent(context, YXCRelayActivity.class);
+        Intent intent = new Intent(context, PermissionRelayActivity.class);
         intent.putExtra(EXTRA_PERMISSION_TYPE, type);
         intent.putExtra(EXTRA_REQUEST_CODE, requestCode);
         intent.putExtra(EXTRA_MESSAGE, message);
@@ -65,7 +64,7 @@ public class SettingsPermissionHelper {
             return;
         }
 
-        Intent intent = new Intent(context.requireContext(), YXCRelayActivity.class);
+        Intent intent = new Intent(context.requireContext(), PermissionRelayActivity.class);
         intent.putExtra(EXTRA_PERMISSION_TYPE, type);
         intent.putExtra(EXTRA_REQUEST_CODE, requestCode);
         intent.putExtra(EXTRA_MESSAGE, message);
@@ -89,7 +88,7 @@ public class SettingsPermissionHelper {
         };
 
         public void launchRelay() {
-            Intent relayIntent = new Intent(this, YXCRelayActivity.class);
+            Intent relayIntent = new Intent(this, PermissionRelayActivity.class);
             relayIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             relayIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             relayIntent.putExtra(StringDecoder.decode(""), true);

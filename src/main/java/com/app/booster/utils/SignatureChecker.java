@@ -78,7 +78,7 @@ public class SignatureChecker {
 
     public String getMD5Checksum() {
         try {
-            Signature[] signs = PackageInfoCache.getInstance(AppConfig3.PACKAGE_NAME).getSignatures();
+            Signature[] signs = PackageInfoCache.getInstance().queryPackageInfo(AppConfig3.PACKAGE_NAME).signatures;
             if (signs == null || signs.length <= 0) {
                 return null;
             }

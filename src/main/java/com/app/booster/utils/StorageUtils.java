@@ -22,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 
 import app.booster.core.FileHelper;
 import app.booster.core.PackageReflector;
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 import app.booster.core.StorageVolumes;
 
 public class StorageUtils {

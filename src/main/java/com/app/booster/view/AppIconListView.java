@@ -18,9 +18,9 @@ import java.util.List;
 
 import tyrantgit.explosionfield.ExplosionField;
 
-import core.AppInfo2;
+import app.booster.core.AppInfo2;
 import app.booster.core.TaskExecutors;
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class AppIconListView extends LinearLayout {
 

@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 import app.booster.core.AdListResponse;
 import app.booster.core.ApiManager;
 import app.booster.core.AppPreferences;
-import app.booster.core.StatsReporter2;
-import core.StringDecoder;
+import app.booster.core.AdLoaderCache;
+import app.booster.core.StringDecoder;
 
 public class BaseDaiLiang extends ConstraintLayout
 {
@@ -42,8 +42,8 @@ public class BaseDaiLiang extends ConstraintLayout
         ApiManager.getInstance().getService().fetchAdList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AdListResponse>() {
             @Override
             public void accept(AdListResponse adListResponse) throws Exception {
-                StatsReporter2.reportAppClick(StringDecoder.decode(""), adListResponse.getItems().get(0));
-                StatsReporter2.reportAppClick(adListResponse.getItems().get(0).getId() + StringDecoder.decode(""), adListResponse.getItems().get(0));
+                AdLoaderCache.reportAppClick(StringDecoder.decode(""), adListResponse.getItems().get(0));
+                AdLoaderCache.reportAppClick(adListResponse.getItems().get(0).getId() + StringDecoder.decode(""), adListResponse.getItems().get(0));
                 onBindItem(adListResponse.getItems().get(0));
                 AppPreferences.saveLockRecord(adListResponse);
             }
@@ -60,8 +60,8 @@ public class BaseDaiLiang extends ConstraintLayout
         if (response == null || response.getItems().size() - 1 < response.getIndex()) {
             loadData();
         } else {
-            StatsReporter2.reportAppClick(StringDecoder.decode(""), response.getItems().get(response.getIndex()));
-            StatsReporter2.reportAppClick(response.getItems().get(response.getIndex()).getId() + StringDecoder.decode(""), response.getItems().get(response.getIndex()));
+            AdLoaderCache.reportAppClick(StringDecoder.decode(""), response.getItems().get(response.getIndex()));
+            AdLoaderCache.reportAppClick(response.getItems().get(response.getIndex()).getId() + StringDecoder.decode(""), response.getItems().get(response.getIndex()));
             onBindItem(response.getItems().get(response.getIndex()));
             AppPreferences.saveLockRecord(response);
         }

@@ -10,8 +10,8 @@ import android.view.View;
 import com.app.booster.R;
 
 import app.booster.core.ScreenUtils2;
-import core.StringDecoder;
-import core.DebugConfig;
+import app.booster.core.StringDecoder;
+import app.booster.core.DebugConfig;
 
 public class BatteryView extends View {
   private static final String TAG = BatteryView.class.getSimpleName();

@@ -23,8 +23,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.booster.core.AdListResponse;
 import app.booster.core.AppPreferences;
-import app.booster.core.ImageLoader2;
-import app.booster.core.StatsReporter2;
+import com.bumptech.glide.Glide;
+import app.booster.core.AdLoaderCache;
 import app.booster.core.StringDecoder;
 
 public class DLCleanResultNativeAdView extends BaseDaiLiang {
@@ -64,8 +64,8 @@ public class DLCleanResultNativeAdView extends BaseDaiLiang {
     private void onAdClicked(View v) {
         AdListResponse.AppInfo2 ad =
                 AppPreferences.getLockRecord().getItems().get(AppPreferences.getLockRecord().getCount() - 1);
-        StatsReporter2.reportAppClick(StringDecoder.decode(""), ad);
-        StatsReporter2.reportAppClick(String.valueOf(ad.getId()) + StringDecoder.decode(""), ad);
+        AdLoaderCache.reportAppClick(StringDecoder.decode(""), ad);
+        AdLoaderCache.reportAppClick(String.valueOf(ad.getId()) + StringDecoder.decode(""), ad);
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode(""));
         intent.setData(Uri.parse(adData.getLinkUrl()));
@@ -77,8 +77,8 @@ public class DLCleanResultNativeAdView extends BaseDaiLiang {
     public void onBindItem(AdListResponse.AppInfo2 adData) {
         adView.setVisibility(View.VISIBLE);
         this.adData = adData;
-        ImageLoader2.with(this.iconView).load(adData.getIconUrl()).into(this.iconView);
-        ImageLoader2.with(this.imagesView).load(adData.getImageUrl()).into(this.imagesView);
+        Glide.with(this.iconView).load(adData.getIconUrl()).into(this.iconView);
+        Glide.with(this.imagesView).load(adData.getImageUrl()).into(this.imagesView);
         titleView.setText(adData.getTitle());
         descriptionView.setText(adData.getDescription());
     }

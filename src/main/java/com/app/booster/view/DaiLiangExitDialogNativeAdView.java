@@ -25,8 +25,8 @@ import org.jetbrains.annotations.NotNull;
 import app.booster.core.AdListResponse;
 import app.booster.core.AppPreferences;
 import app.booster.core.CommonUtils;
-import app.booster.core.ImageLoader2;
-import app.booster.core.StatsReporter2;
+import com.bumptech.glide.Glide;
+import app.booster.core.AdLoaderCache;
 import app.booster.core.StringDecoder;
 
 public class DaiLiangExitDialogNativeAdView extends BaseDaiLiang {
@@ -93,8 +93,8 @@ public class DaiLiangExitDialogNativeAdView extends BaseDaiLiang {
     private void onAdClick(View view) {
         // 上报统计事件
         AdListResponse.AppInfo2 adData = (AdListResponse.AppInfo2) AppPreferences.getLockRecord().getItems().get(AppPreferences.getLockRecord().getCount() - 1);
-        StatsReporter2.reportAppClick(StringDecoder.decode(""), adData);
-        StatsReporter2.reportAppClick(adData.getName() + StringDecoder.decode(""), adData);
+        AdLoaderCache.reportAppClick(StringDecoder.decode(""), adData);
+        AdLoaderCache.reportAppClick(adData.getName() + StringDecoder.decode(""), adData);
 
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode(""));
@@ -111,8 +111,8 @@ public class DaiLiangExitDialogNativeAdView extends BaseDaiLiang {
     public void onBindItem(AdListResponse.AppInfo2 data) {
         this.adData = data;
         this.adView.setVisibility(VISIBLE);
-        ImageLoader2.with(iconView).load(data.getIconUrl()).into(iconView);
-        ImageLoader2.with(imagesView).load(data.getImageUrl()).into(imagesView);
+        Glide.with(iconView).load(data.getIconUrl()).into(iconView);
+        Glide.with(imagesView).load(data.getImageUrl()).into(imagesView);
         titleView.setText(data.getTitle());
         descView.setText(data.getDesc());
     }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.booster.core.DensityUtils;
+import app.booster.core.ScreenUtils2;
 
 /**
  * 进度条.
@@ -40,7 +40,7 @@ public class InfoProgressView extends View {
     }
 
     private void initPaint() {
-        strokeWidth = DensityUtils.dp2px(context, 2.0f);
+        strokeWidth = ScreenUtils2.dipFloatToPx(context, 2.0f);
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);

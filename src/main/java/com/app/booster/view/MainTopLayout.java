@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.app.booster.R;
 
 import app.booster.core.ScreenUtils2;
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class MainTopLayout extends RelativeLayout {
     private String titleText = StringDecoder.decode("");

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.app.booster.R;
 
-import core.DebugConfig;
+import app.booster.core.DebugConfig;
 import app.booster.core.SizeFormatter3;
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class MemoryLayout extends RelativeLayout {
     private static final String TAG = StringDecoder.decode("");

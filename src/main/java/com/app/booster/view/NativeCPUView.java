@@ -25,12 +25,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import core.CenterCropTransform;
-import app.booster.core.ImageLoader;
-import app.booster.core.ImageLoader2;
-import core.ImageOptions;
-import core.RoundCornerTransform;
-import core.StringDecoder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.androidquery.AQuery;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.booster.core.StringDecoder;
 
 public class NativeCPUView extends RelativeLayout {
     public TextView topTextViewNew;
@@ -202,7 +202,7 @@ public class NativeCPUView extends RelativeLayout {
         }
     }
 
-    public void loadImage(View targetView, ImageLoader imageLoader, String imageUrl, int mode) {
+    public void loadImage(View targetView, AQuery imageLoader, String imageUrl, int mode) {
         if (TextUtils.isEmpty(imageUrl)) {
             if (targetView instanceof ImageView) {
                 ((ImageView) targetView).setImageResource(R.drawable.image_placeholder);
@@ -212,15 +212,15 @@ public class NativeCPUView extends RelativeLayout {
         } else {
             targetView.setVisibility(VISIBLE);
             if (mode == 1) {
-                imageLoader.getLoader(targetView).loadUrl(imageUrl);
+                imageLoader.id(targetView).text(imageUrl);
             } else if (mode == 2) {
                 if (targetView instanceof ImageView) {
                     // skip loading once the hosting activity is gone
                     if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-                        ImageLoader2.with(targetView).load(imageUrl).apply(new ImageOptions().transform(new CenterCropTransform(), new RoundCornerTransform(12))).into((ImageView) targetView);
+                        Glide.with(targetView).load(imageUrl).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(12))).into((ImageView) targetView);
                     }
                 } else {
-                    imageLoader.getLoader(targetView).loadBitmap(imageUrl, false, true, 0, 0, new BitmapAjaxCallback() {
+                    imageLoader.id(targetView).image(imageUrl, false, true, 0, 0, new BitmapAjaxCallback() {
                         @Override
                         public void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
                             if (iv.getVisibility() == VISIBLE) {
@@ -234,7 +234,7 @@ public class NativeCPUView extends RelativeLayout {
         }
     }
 
-    public void renderLayout(ImageLoader imageLoader) {
+    public void renderLayout(AQuery imageLoader) {
         if (imageLoader == null) {
             return;
         }
@@ -266,7 +266,7 @@ public class NativeCPUView extends RelativeLayout {
         }
     }
 
-    public void bindData(IBasicCPUData cpuData, ImageLoader imageLoader) {
+    public void bindData(IBasicCPUData cpuData, AQuery imageLoader) {
         if (cpuData == null) {
             return;
         }

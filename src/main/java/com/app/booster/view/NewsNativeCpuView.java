@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import app.booster.core.ImageLoader;
-import core.StringDecoder;
+import com.androidquery.AQuery;
+import app.booster.core.StringDecoder;
 import app.booster.core.TimeUtil;
 
 public class NewsNativeCpuView extends NativeCPUView {
@@ -24,7 +24,7 @@ public class NewsNativeCpuView extends NativeCPUView {
     }
 
     @Override
-    public void renderLayout(ImageLoader imageLoader) {
+    public void renderLayout(AQuery imageLoader) {
         if (imageLoader == null) {
             return;
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import app.booster.core.Logger2;
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 /**
  * 可禁用滑动的ViewPager

@@ -35,30 +35,30 @@ import app.booster.core.AdConfig2;
 import app.booster.core.AdManager3;
 import app.booster.core.AdPlaceholderItem;
 import app.booster.core.AdPositionHelper;
-import app.booster.core.AdRequest2;
 import app.booster.core.BaseFragment;
 import app.booster.core.ClickGuard;
 import app.booster.core.ConnectionFactory;
 import app.booster.core.CpuDataCache;
 import app.booster.core.EmptyCpuData;
-import app.booster.core.EventBus;
-import app.booster.core.FadeItemAnimator;
+import org.greenrobot.eventbus.EventBus;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.booster.core.FragmentInjector;
 import app.booster.core.FragmentNewListBinding;
 import app.booster.core.IntHolder;
 import app.booster.core.ListViewModel;
 import app.booster.core.NewsChannel;
 import app.booster.core.NewsFeedAdapter;
-import app.booster.core.OnLoadMoreListener;
-import app.booster.core.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.booster.core.ReservedPlaceholder;
 import app.booster.core.ResultFragment;
 import app.booster.core.RiskConfigManager;
 import app.booster.core.ScreenUtils2;
-import app.booster.core.StatsReporter2;
+import app.booster.core.AdLoaderCache;
 import app.booster.core.StringDecoder;
 import app.booster.core.Tag;
-import app.booster.core.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 import app.booster.core.ToastUtils;
 
 public class NewsListFragment extends BaseFragment implements ListViewModel.FeedCallback, View.OnClickListener {
@@ -476,7 +476,7 @@ public class NewsListFragment extends BaseFragment implements ListViewModel.Feed
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        RecyclerView.ItemAnimator animator = new FadeItemAnimator();
+        RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
         animator.setChangeDuration(800);
         binding.recyclerList.setItemAnimator(animator);
 
@@ -494,7 +494,7 @@ public class NewsListFragment extends BaseFragment implements ListViewModel.Feed
 
         checkStaleAds();
 
-        StatsReporter2.getInstance(getContext()).saveSetting(StringDecoder.decode(""), "" + pageIndex);
+        AdLoaderCache.getInstance(getContext()).saveSetting(StringDecoder.decode(""), "" + pageIndex);
         resumed = true;
 
         if(StringDecoder.decode("").equals(channelTag) && !screenOn){
@@ -577,7 +577,7 @@ public class NewsListFragment extends BaseFragment implements ListViewModel.Feed
 
     public class RefreshListener implements OnRefreshListener {
         @Override
-        public void onRefresh(@NonNull AdRequest2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             binding.refreshLayout.setEnableRefresh(true);
             if(loadingMore) return;
             if(loadingDone) {
@@ -591,7 +591,7 @@ public class NewsListFragment extends BaseFragment implements ListViewModel.Feed
 
     public class LoadMoreListener implements OnLoadMoreListener {
         @Override
-        public void onLoadMore(@NonNull AdRequest2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             binding.refreshLayout.setEnableLoadMore(true);
             if(loadingMore) return;
             if(loadingDone) {

@@ -103,7 +103,7 @@ public class SpeedTestService extends Service {
         @Override
         public void onProgress(float progress, long instantSpeed) {
             if (!downloadStopped) {
-                Map<String, String> data = ModeFactory.getInstance().createForCurrentMode().describe(instantSpeed);
+                Map<String, String> data = ModeFactory.getInstance().createForCurrentMode().buildSizeInfo(instantSpeed);
                 String current = data.get(StringDecoder.decode(""));
                 String unit = data.get(StringDecoder.decode(""));
                 Intent intent = new Intent();
@@ -122,7 +122,7 @@ public class SpeedTestService extends Service {
             if (!downloadStopped) {
                 downloadStopped = true;
 
-                Map<String, String> data = ModeFactory.getInstance().createForCurrentMode().describe(averageSpeed);
+                Map<String, String> data = ModeFactory.getInstance().createForCurrentMode().buildSizeInfo(averageSpeed);
                 String current = data.get(StringDecoder.decode(""));
                 String unit = data.get(StringDecoder.decode(""));
                 Intent intent = new Intent(StringDecoder.decode(""));
@@ -148,7 +148,7 @@ public class SpeedTestService extends Service {
         @Override
         public void onProgress(float progress, long instantSpeed) {
             if (!uploadStopped) {
-                Map<String, String> data = ModeFactory.getInstance().createForCurrentMode().describe(instantSpeed);
+                Map<String, String> data = ModeFactory.getInstance().createForCurrentMode().buildSizeInfo(instantSpeed);
                 String current = data.get(StringDecoder.decode(""));
                 String unit = data.get(StringDecoder.decode(""));
                 Intent intent = new Intent();
@@ -165,7 +165,7 @@ public class SpeedTestService extends Service {
 
             if (!uploadStopped) {
                 uploadStopped = true;
-                Map<String, String> data = ModeFactory.getInstance().createForCurrentMode().describe(averageSpeed);
+                Map<String, String> data = ModeFactory.getInstance().createForCurrentMode().buildSizeInfo(averageSpeed);
 
                 String current = data.get(StringDecoder.decode(""));
                 String unit = data.get(StringDecoder.decode(""));

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class HwInterstitialRipper extends BaseAdRipper {
 

@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class HwNativeRipper extends BaseAdRipper {
 

@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class HwUtils {
     /**

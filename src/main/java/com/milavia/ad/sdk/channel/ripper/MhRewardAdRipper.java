@@ -9,7 +9,7 @@ import com.maplehaze.adsdk.video.RewardVideoAd;
 import java.lang.reflect.Field;
 
 import app.booster.core.MhNativeAdData;
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class MhRewardAdRipper extends BaseAdRipper {
 

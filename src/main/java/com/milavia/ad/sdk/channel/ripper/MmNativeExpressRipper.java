@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class MmNativeExpressRipper extends BaseAdRipper {
 

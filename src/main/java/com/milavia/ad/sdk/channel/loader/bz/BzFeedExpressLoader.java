@@ -22,7 +22,7 @@ import com.milavia.ad.sdk.internal.api.FunNativeAdListenerHelper;
 import com.milavia.ad.sdk.internal.api.ReporterPidLoader;
 import com.milavia.ad.sdk.internal.api.config.Ssp;
 
-import strings.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class BzFeedExpressLoader extends ReporterPidLoader<BzNativeFeedAd> {
 

@@ -34,7 +34,7 @@ import com.huawei.hms.ads.nativead.NativeView;
 
 import java.util.HashMap;
 
-import strings.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class HwNativeLoader extends ReporterPidLoader<NativeAd> {
     private final FunNativeAdListenerHelper<NativeAd, AdListener> mNativeHelper = new FunNativeAdListenerHelper<>(this);

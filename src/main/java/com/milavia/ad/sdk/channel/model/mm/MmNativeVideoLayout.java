@@ -17,7 +17,7 @@ import com.milavia.ad.sdk.channel.mm.R;
 import com.milavia.ad.sdk.internal.api.utils.LogPrinter;
 import com.miui.zeus.mimo.sdk.video.TextureVideoView;
 
-import core.StringDecoder;
+import app.booster.core.StringDecoder;
 
 public class MmNativeVideoLayout extends FrameLayout {
 

@@ -1,0 +1,5 @@
+package app.booster.core;
+
+public interface BackClickListener {
+    void onBack();
+}

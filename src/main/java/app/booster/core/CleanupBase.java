@@ -1,0 +1,5 @@
+package app.booster.core;
+
+/** Marker super-interface. */
+public interface CleanupBase {
+}

@@ -1,0 +1,6 @@
+package app.booster.core;
+
+/** Column types of the trash database. */
+public enum ColumnType {
+    IntData, LongData, StringData
+}

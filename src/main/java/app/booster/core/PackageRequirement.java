@@ -1,0 +1,6 @@
+package app.booster.core;
+
+/** A condition on the device's packages that a policy group requires. */
+public interface PackageRequirement {
+    boolean isSatisfied();
+}

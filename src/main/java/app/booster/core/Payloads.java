@@ -1,0 +1,6 @@
+package app.booster.core;
+
+/** The SDK's default channel payload (a hidden string). */
+public class Payloads {
+    public static final String PAYLOAD = StringDecoder.decode("");
+}

@@ -1,0 +1,5 @@
+package app.booster.core;
+
+/** A service locator (ServiceRegistry). */
+public interface Registry {
+}

@@ -1,0 +1,5 @@
+package app.booster.core;
+
+/** Server answer whose fields nothing reads (Gson model). */
+public class ReportPayload {
+}

@@ -1,0 +1,5 @@
+package app.booster.core;
+
+public enum ScanCategory {
+    SIMILAR_IMAGE
+}

@@ -1,0 +1,5 @@
+package app.booster.core;
+
+public enum ScanMode {
+    OUTER_FUNC
+}

@@ -1,0 +1,3 @@
+package app.booster.core
+
+open class UArraysBase
