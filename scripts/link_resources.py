@@ -27,7 +27,7 @@ def unpack_classes(aar):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for name in z.namelist():
-                    if not name.startswith("META-INF/") or name.startswith("META-INF/services/"):
+                    if not name.startswith("META-INF/") or name.startswith("META-INF/services/") or name.endswith(".kotlin_module"):
                         z.extract(name, CLASSES)
 
 

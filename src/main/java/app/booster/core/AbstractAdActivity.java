@@ -205,7 +205,7 @@ public abstract class AbstractAdActivity extends AppCompatActivity {
     return false;
   }
 
-  public class PopupAdListener implements AdManager2.AdListener {
+  private class PopupAdListener implements AdManager2.AdListener {
     @Override
     public void onAdClose() {
       onAdClosed();

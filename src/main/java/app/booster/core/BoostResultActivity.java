@@ -179,13 +179,13 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value ->
-                                onAppsLoaded(value),
+                                onAppsLoaded((List) value),
                         Functions.emptyConsumer());
 
     }
 
     private void setupViews() {
-        binding.header.backBtn.setOnClickListener(this);
+        binding.header.backButton.setOnClickListener(this);
         binding.header.titleText.setText(getResources().getString(R.string.phone_boost));
         AdManager3.getInstance().loadAdWithFlag(this, AdConfig2.getInstance().getPlacementId(), null, StringDecoder.decode(""), true);
         if (!isLongSinceBoost) {
@@ -208,7 +208,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
 
     private boolean shouldShowUsagePrompt() {
         RiskConfigManager.RiskConfig riskConfig = RiskConfigManager.getConfig(AdConfig2.AdPlacementType.DEVICE_MANAGER);
-        if (!(riskConfig != null && riskConfig.isEnabled())) {
+        if (!(riskConfig != null && riskConfig.enabledFlag)) {
             return false;
         }
         boolean isTracking = PrefStore2.getInstance().isTracking();
@@ -283,15 +283,15 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
         binding.boostLayout.setVisibility(View.VISIBLE);
         binding.boostAnimView.playAnimation();
         progressAnimator = ValueAnimator.ofFloat(0, 1);
-        long len = Math.min(selectedApps.size(), 20) * (binding.appIconsView.getItemDuration() - 50L);
+        long len = Math.min(selectedApps.size(), 20) * (binding.appIconsView.getLayoutAnimDuration() - 50L);
         progressAnimator.setDuration(len);
         progressAnimator.addUpdateListener(animation ->
                 updateCountText(animation));
         progressAnimator.start();
-        binding.appIconsView.setOnFinishListener(this::finishBoost);
+        binding.appIconsView.setDoneListener(this::finishBoost);
         List<AppInfo2> list = new ArrayList<>(selectedApps.values());
         list = list.subList(0, Math.min(selectedApps.size(), 20));
-        binding.appIconsView.setApps(list);
+        binding.appIconsView.showItems(list);
     }
 
     private String readFirstLine(File file) {

@@ -126,7 +126,7 @@ public class ExitActivity extends PermissionActivity2 {
             switch (msg.what) {
                 case MSG_TIME_START:
                     RiskConfigManager.RiskConfig config = RiskConfigManager.getConfig(AdConfig2.AdPlacementType.EXIT_APP_DIALOG);
-                    int countdownPageTimerSeconds = config.countdownSeconds;
+                    int countdownPageTimerSeconds = config.delaySeconds;
                     if ((System.currentTimeMillis() - activity.startTime) >= (countdownPageTimerSeconds * COUNTDOWN_UNIT_MS)) {
                         activity.showThanks();
                     } else if (AdManager3.isAdReady2(activity.source) && ConnectionFactory.isConnected(activity.getApplication())) {

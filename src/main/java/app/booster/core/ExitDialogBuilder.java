@@ -2,6 +2,9 @@ package app.booster.core;
 
 import android.content.Context;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+
 /** Texts and actions of the exit-confirm dialog (CancelDialogHelper); the callers name the two buttons in several ways. */
 public class ExitDialogBuilder {
   private Context context;
@@ -9,8 +12,8 @@ public class ExitDialogBuilder {
   private CharSequence message;
   private String positiveText;
   private String negativeText;
-  private Runnable positiveAction;
-  private Runnable negativeAction;
+  private Action positiveAction;
+  private Action negativeAction;
 
   public void setContext(Context context) { this.context = context; }
   public void setActivity(Context activity) { this.context = activity; }
@@ -24,16 +27,16 @@ public class ExitDialogBuilder {
   public void setCancelText(String text) { negativeText = text; }
   public void setSecondaryText(String text) { negativeText = text; }
 
-  public void setPositiveListener(Runnable action) { positiveAction = action; }
-  public void setConfirmListener(Runnable action) { positiveAction = action; }
-  public void setConfirmAction(Runnable action) { positiveAction = action; }
-  public void setPositiveAction(Runnable action) { positiveAction = action; }
-  public void setPrimaryAction(Runnable action) { positiveAction = action; }
-  public void setNegativeListener(Runnable action) { negativeAction = action; }
-  public void setCancelListener(Runnable action) { negativeAction = action; }
-  public void setCancelAction(Runnable action) { negativeAction = action; }
-  public void setNegativeAction(Runnable action) { negativeAction = action; }
-  public void setSecondaryAction(Runnable action) { negativeAction = action; }
+  public void setPositiveListener(Action action) { positiveAction = action; }
+  public void setConfirmListener(Action action) { positiveAction = action; }
+  public void setConfirmAction(Action action) { positiveAction = action; }
+  public void setPositiveAction(Action action) { positiveAction = action; }
+  public void setPrimaryAction(Action action) { positiveAction = action; }
+  public void setNegativeListener(Action action) { negativeAction = action; }
+  public void setCancelListener(Action action) { negativeAction = action; }
+  public void setCancelAction(Action action) { negativeAction = action; }
+  public void setNegativeAction(Action action) { negativeAction = action; }
+  public void setSecondaryAction(Action action) { negativeAction = action; }
 
   public Context getContext() { return context; }
   public CharSequence getTitle() { return title; }
@@ -42,10 +45,10 @@ public class ExitDialogBuilder {
   public String getNegativeText() { return negativeText; }
 
   public void onPositive() {
-    if (positiveAction != null) positiveAction.run();
+    try { if (positiveAction != null) positiveAction.run(); } catch (Exception e) { throw Exceptions.propagate(e); }
   }
 
   public void onNegative() {
-    if (negativeAction != null) negativeAction.run();
+    try { if (negativeAction != null) negativeAction.run(); } catch (Exception e) { throw Exceptions.propagate(e); }
   }
 }

@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     private void bindClickListeners() {
         this.binding.drawerMenu.setOnClickListener(this);
-        this.binding.appLockBadge.setOnClickListener(this);
+        this.binding.permissionTipsIcon.setOnClickListener(this);
 
         this.binding.homeCleanCircleIcon.setOnClickListener(this);
         this.binding.wechatCleanLayout.setOnClickListener(this);
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private boolean hasShortVideoEntry() {
-        List<String> list = RiskConfigManager.getListStore().getEntries();
+        List<String> list = RiskConfigManager.getListStore().getItems();
         return !BoostApplication.clearPrivacyAgreement()
                 && RiskConfigManager.getListStore().isEnabled()
                 && !list.isEmpty()
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void refreshPermissionCard() {
         if (BoostApplication.clearPrivacyAgreement()) {
             appSettings.setPrimaryEnabled(false);
-            binding.appLockBadge.setVisibility(View.GONE);
+            binding.permissionTipsIcon.setVisibility(View.GONE);
             return;
         }
         if (KeepAliveManager.hasNonPreviewWallpaper()
@@ -302,11 +302,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireActivity(),
                 StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
             appSettings.setPrimaryEnabled(false);
-            binding.appLockBadge.setVisibility(View.GONE);
+            binding.permissionTipsIcon.setVisibility(View.GONE);
         } else {
-            binding.appLockBadge.setVisibility(View.VISIBLE);
+            binding.permissionTipsIcon.setVisibility(View.VISIBLE);
             appSettings.setPrimaryEnabled(true);
-            shakeView(binding.appLockBadge);
+            shakeView(binding.permissionTipsIcon);
         }
     }
 
@@ -911,7 +911,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.binding = HomeFragmentBinding.inflateWithParent(inflater, container, false);
         this.binding.statusView.getLayoutParams()
-                .height = ScreenUtils4.getStatusBarHeight(getActivity());
+                .height = ScreenUtils2.getStatusBarHeight(getActivity());
         EventRegistrar.register(this);
         return binding.getRoot();
     }

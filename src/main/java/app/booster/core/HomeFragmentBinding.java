@@ -754,6 +754,6 @@ public final class HomeFragmentBinding implements ViewBinding {
 
     private static NullPointerException notFound(View view, int id) {
         String missingId = view.getResources().getResourceName(id);
-        return new NullPointerException(TextDecoder.decode("").concat(missingId));
+        return new NullPointerException(StringDecoder.decode("").concat(missingId));
     }
 }

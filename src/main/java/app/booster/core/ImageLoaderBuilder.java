@@ -8,6 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 import androidx.core.os.BuildCompat;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +19,7 @@ import java.util.Map;
 
 public final class ImageLoaderBuilder {
     private final Map<Class<?>, TypeTransform<?, ?>> typeTransforms = new ArrayMap<>();
-    private TaskExecutor animationExecutor;
+    private GlideExecutor animationExecutor;
     private BitmapPool arrayPool;
     private BitmapPool3 bitmapPool;
     private boolean allowHardwareBitmaps;
@@ -31,8 +35,8 @@ public final class ImageLoaderBuilder {
                 return new RequestOptions();
             }
         };
-    private TaskExecutor sourceExecutor;
-    private TaskExecutor diskExecutor;
+    private GlideExecutor sourceExecutor;
+    private GlideExecutor diskExecutor;
     private DiskCache2.DiskCacheFactory diskCacheFactory;
     private Engine engine;
     private RequestManagerFactory requestManagerFactory;
@@ -55,13 +59,13 @@ public final class ImageLoaderBuilder {
     @NonNull
     public ImageLoader2 build(@NonNull Context context) {
         if (this.sourceExecutor == null) {
-            this.sourceExecutor = TaskExecutor.newSourceExecutor();
+            this.sourceExecutor = GlideExecutor.newSourceExecutor();
         }
         if (this.diskExecutor == null) {
-            this.diskExecutor = TaskExecutor.newDiskCacheExecutor();
+            this.diskExecutor = GlideExecutor.newDiskCacheExecutor();
         }
         if (this.animationExecutor == null) {
-            this.animationExecutor = TaskExecutor.newAnimationExecutor();
+            this.animationExecutor = GlideExecutor.newAnimationExecutor();
         }
         if (this.memorySizeCalculator == null) {
             this.memorySizeCalculator = new MemorySizeCalculator.Builder(context).build();
@@ -87,7 +91,7 @@ public final class ImageLoaderBuilder {
             this.diskCacheFactory = new ContextDiskCacheFactory(context);
         }
         if (this.engine == null) {
-            this.engine = new Engine(this.memoryCache, this.diskCacheFactory, this.diskExecutor, this.sourceExecutor, TaskExecutor.newUnlimitedSourceExecutor(), this.animationExecutor, this.imageDecoderEnabled);
+            this.engine = new Engine(this.memoryCache, this.diskCacheFactory, this.diskExecutor, this.sourceExecutor, GlideExecutor.newUnlimitedSourceExecutor(), this.animationExecutor, this.imageDecoderEnabled);
         }
         if (this.requestListeners == null) {
             this.requestListeners = Collections.emptyList();
@@ -99,7 +103,7 @@ public final class ImageLoaderBuilder {
     }
 
     @NonNull
-    public ImageLoaderBuilder setAnimationExecutor(@Nullable final TaskExecutor animationExecutor) {
+    public ImageLoaderBuilder setAnimationExecutor(@Nullable final GlideExecutor animationExecutor) {
         this.animationExecutor = animationExecutor;
         return this;
     }
@@ -124,7 +128,7 @@ public final class ImageLoaderBuilder {
 
     @NonNull
     public ImageLoaderBuilder setOptionsFactory(@NonNull final ImageLoader2.OptionsFactory factory) {
-        this.optionsFactory = Checks.checkNotNull(factory);
+        this.optionsFactory = Preconditions.checkNotNull(factory);
         return this;
     }
 
@@ -153,7 +157,7 @@ public final class ImageLoaderBuilder {
     }
 
     @NonNull
-    public ImageLoaderBuilder setDiskExecutor(@Nullable final TaskExecutor diskExecutor) {
+    public ImageLoaderBuilder setDiskExecutor(@Nullable final GlideExecutor diskExecutor) {
         this.diskExecutor = diskExecutor;
         return this;
     }
@@ -213,12 +217,12 @@ public final class ImageLoaderBuilder {
     }
 
     @Deprecated
-    public ImageLoaderBuilder setSourceExecutorCompat(@Nullable final TaskExecutor executor) {
+    public ImageLoaderBuilder setSourceExecutorCompat(@Nullable final GlideExecutor executor) {
         return setSourceExecutor(executor);
     }
 
     @NonNull
-    public ImageLoaderBuilder setSourceExecutor(@Nullable final TaskExecutor executor) {
+    public ImageLoaderBuilder setSourceExecutor(@Nullable final GlideExecutor executor) {
         this.sourceExecutor = executor;
         return this;
     }

@@ -26,7 +26,7 @@ public final class ItemComparator implements Comparator {
      */
     @Override
     public final int compare(Object object, Object object2) {
-        return ItemOrdering.compareItems((AppItem) object, (AppItem) object2);
+        return SystemUtils2.compareLastUpdateDesc((android.content.pm.PackageInfo) object, (android.content.pm.PackageInfo) object2);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ItemComparator2 implements java.util.Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ItemOrdering.compareItems((AppItem) obj, (AppItem) obj2);
+        return SystemUtils2.compareLastUpdateDesc((android.content.pm.PackageInfo) obj, (android.content.pm.PackageInfo) obj2);
     }
 
     @Override

@@ -126,8 +126,8 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void setDarkMode(boolean darkMode) {
         this.darkMode = darkMode;
         this.firstAdIndex = RiskConfigManager.getConfig(AdConfig2.AdSlotRegistry.get(
-            StringDecoder.decode(darkMode ? "" : ""))).limit;
-        this.riskAdLimit = RiskConfigManager.getConfig(AdConfig2.AdPlacementType.SIX_RISK).limit;
+            StringDecoder.decode(darkMode ? "" : ""))).scanLimit;
+        this.riskAdLimit = RiskConfigManager.getConfig(AdConfig2.AdPlacementType.SIX_RISK).scanLimit;
     }
 
     @Override

@@ -318,7 +318,7 @@ public class PictureBackupActivity extends BaseActivity2 implements View.OnClick
     private Publisher<Integer> createScanPublisher(File externalStorageDirectory, Pair pair) throws Exception {
         progressBar.setMax((Integer) pair.second);
         progressBar.setVisibility(View.VISIBLE);
-        return Flowable.create(
+        return Flowable.<Integer>create(
                         emitter -> emitImages(externalStorageDirectory, emitter),
                         BackpressureStrategy.LATEST
                 )

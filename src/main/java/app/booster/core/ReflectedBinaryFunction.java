@@ -1,11 +1,16 @@
 package app.booster.core;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty2;
+import kotlin.reflect.KProperty2;
 import kotlin.SinceKotlin;
 
 /**
  * 带两个接收者的可变属性引用基类，具体操作委托给反射得到的对象
  */
-public abstract class ReflectedBinaryFunction extends ReflectiveFunctionBase2 implements BinaryFunction {
+public abstract class ReflectedBinaryFunction extends MutablePropertyReference implements KMutableProperty2 {
     /**
      * 调用操作符，等同于 get
      *
@@ -40,7 +45,7 @@ public abstract class ReflectedBinaryFunction extends ReflectiveFunctionBase2 im
         version = "1.1"
     )
     public Object getDelegate(Object arg1, Object arg2) {
-        return ((BinaryFunction) this.getReflected()).getDelegate(arg1, arg2);
+        return ((KMutableProperty2) this.getReflected()).getDelegate(arg1, arg2);
     }
 
     /**
@@ -49,8 +54,8 @@ public abstract class ReflectedBinaryFunction extends ReflectiveFunctionBase2 im
      * @return getter 实例
      */
     @Override
-    public BinaryProperty.Getter getGetter() {
-        return ((BinaryFunction) this.getReflected()).getGetter();
+    public KProperty2.Getter getGetter() {
+        return ((KMutableProperty2) this.getReflected()).getGetter();
     }
 
     /**
@@ -59,15 +64,15 @@ public abstract class ReflectedBinaryFunction extends ReflectiveFunctionBase2 im
      * @return setter 实例
      */
     @Override
-    public BinaryFunction.Setter getSetter() {
-        return ((BinaryFunction) this.getReflected()).getSetter();
+    public KMutableProperty2.Setter getSetter() {
+        return ((KMutableProperty2) this.getReflected()).getSetter();
     }
 
 @SinceKotlin(
     version = "1.4"
 )
 public ReflectedBinaryFunction(Class owner, String name, String signature, int flags) {
-   super(NoReceiverHolder.NO_RECEIVER, owner, name, signature, flags);
+   super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
 }
 
 public ReflectedBinaryFunction() {

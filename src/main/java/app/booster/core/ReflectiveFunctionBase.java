@@ -1,8 +1,11 @@
 package app.booster.core;
 
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
 import kotlin.SinceKotlin;
 
-public abstract class ReflectiveFunctionBase extends ReflectiveProperty implements ReflectiveFunction {
+public abstract class ReflectiveFunctionBase extends PropertyReference implements KProperty1 {
     public ReflectiveFunctionBase() {
     }
 
@@ -19,7 +22,7 @@ public abstract class ReflectiveFunctionBase extends ReflectiveProperty implemen
     @Override
     @SinceKotlin(version = "1.1")
     public Object getDelegate(Object p1) {
-        return ((ReflectiveFunction)(this.getReflected())).getDelegate(p1);
+        return ((KProperty1)(this.getReflected())).getDelegate(p1);
     }
 
     @Override
@@ -33,7 +36,7 @@ public abstract class ReflectiveFunctionBase extends ReflectiveProperty implemen
     }
 
     @Override
-    public ReflectiveFunction.Getter getter() {
-        return ((ReflectiveFunction)(this.getReflected())).getter();
+    public KProperty1.Getter getGetter() {
+        return ((KProperty1)(this.getReflected())).getGetter();
     }
 }

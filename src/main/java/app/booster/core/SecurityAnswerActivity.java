@@ -60,7 +60,7 @@ public class SecurityAnswerActivity extends PermissionActivity2 implements View.
                 boolean hasText = !TextUtils.isEmpty(s.toString().trim());
                 bottomButton.setEnabled(hasText);
                 if (resetMode) {
-                    answerLayout.T1(null);
+                    answerLayout.setError(null);
                 }
             }
 
@@ -72,11 +72,11 @@ public class SecurityAnswerActivity extends PermissionActivity2 implements View.
             resetMode = true;
             ((TextView) findViewById(R.id.title_text)).setText(R.string.forget_the_password);
             ((TextView) findViewById(R.id.top_tip)).setText(R.string.security_question);
-            ((TextInputLayout) findViewById(R.id.question_layout)).S1(false);
+            ((TextInputLayout) findViewById(R.id.question_layout)).setEndIconVisible(false);
             bottomButton.setText(R.string.reset_lock_answer);
             AutoCompleteTextView dropdown = findViewById(R.id.filled_exposed_dropdown);
             dropdown.setText(questions[savedAnswer.first]);
-            answerLayout.V1(true);
+            answerLayout.setErrorEnabled(true);
         } else {
             AutoCompleteTextView dropdown = findViewById(R.id.filled_exposed_dropdown);
             if (savedAnswer != null) {
@@ -117,7 +117,7 @@ public class SecurityAnswerActivity extends PermissionActivity2 implements View.
                     }
                     finish();
                 } else {
-                    answerLayout.T1(StringDecoder.decode(""));
+                    answerLayout.setError(StringDecoder.decode(""));
                 }
             } else {
                 AppConfig.savePair(new Pair<>(selectedQuestion, answer));

@@ -256,12 +256,12 @@ public class SecurityResultBase extends BaseActivity3 implements View.OnClickLis
         } else {
 
             unlockButton.setText(R.string.security_result_lock_btn);
-            if (!RiskConfigManager.getConfig(AdConfig2.AdPlacementType.WIFI_RESULT_LEVEL).lockEnabled) {
+            if (!RiskConfigManager.getConfig(AdConfig2.AdPlacementType.WIFI_RESULT_LEVEL).screenFlag) {
                 unlockButton.setCompoundDrawables(null, null, null, null);
                 unlocked = true;
             }
 
-            if (!RiskConfigManager.getConfig(AdConfig2.AdPlacementType.WIFI_RESULT_LEVEL).adEnabled) {
+            if (!RiskConfigManager.getConfig(AdConfig2.AdPlacementType.WIFI_RESULT_LEVEL).batteryFlag) {
                 findViewById(R.id.ad_layout).setVisibility(View.GONE);
             } else {
                 getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -273,7 +273,7 @@ public class SecurityResultBase extends BaseActivity3 implements View.OnClickLis
                     }
                 });
             }
-            if (RiskConfigManager.getConfig(AdConfig2.AdPlacementType.WIFI_RESULT_LEVEL).preloadEnabled) {
+            if (RiskConfigManager.getConfig(AdConfig2.AdPlacementType.WIFI_RESULT_LEVEL).wifiFlag) {
                 AdManager3.getInstance().loadAd5(this, null, AdConfig2.getInstance().getPreloadSlot(), StringDecoder.decode(""));
             }
         }

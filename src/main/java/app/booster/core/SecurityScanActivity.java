@@ -105,7 +105,7 @@ public class SecurityScanActivity extends PermissionActivity2 {
             sendBroadcast(shortCutIntent);
         }
 
-        if (!BoostApplication.clearPrivacyAgreement() && RiskConfigManager.getConfig(AdConfig2.AdPlacementType.WIFI_RESULT_LEVEL).enabled) {
+        if (!BoostApplication.clearPrivacyAgreement() && RiskConfigManager.getConfig(AdConfig2.AdPlacementType.WIFI_RESULT_LEVEL).enabledFlag) {
             // 预加载结果页广告
             AdManager3.getInstance().loadAdWithFlag(this, AdConfig2.getDefault().getId(), null, StringDecoder.decode(""), true);
         }

@@ -245,8 +245,8 @@ public class SwitchSettingActivity extends Activity implements View.OnClickListe
         dialog.setView(view);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = DisplayUtils.dpToPx(context, 280);
-        params.height = DisplayUtils.dpToPx(context, 190);
+        params.width = ScreenUtils2.dipToPx(context, 280);
+        params.height = ScreenUtils2.dipToPx(context, 190);
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
         dialog.show();

@@ -11,6 +11,7 @@ import com.app.booster.utils.AppTaskUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.booster.core.AdLoaderCache;
 import app.booster.core.AppInfo2;
 import app.booster.core.CpuCoolBinding;
 import app.booster.core.MemoryStats;
@@ -23,8 +24,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /** CPU cooler: stops the background user apps that keep the CPU busy while the cooling animation plays, then shows the result. */
 public class YXCCpuCoolActivity extends AppCompatActivity {
-    protected CpuCoolBinding binding;
-    protected String source;
+    private CpuCoolBinding binding;
+    private String source;
     private Disposable task;
 
     @Override
@@ -79,6 +80,7 @@ public class YXCCpuCoolActivity extends AppCompatActivity {
     private void showResult(String result) {
         if (isFinishing()) return;
         binding.clearLottie.cancelAnimation();
+        AdLoaderCache.reportPairEvent(StringDecoder.decode(""), source);
         binding.resultContainer.setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction().add(R.id.result_container,
                 ResultFragment.newInstance(false, false, true, true, result, "", getString(R.string.try_others_functions),

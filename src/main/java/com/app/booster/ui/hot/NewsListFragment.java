@@ -329,7 +329,7 @@ public class NewsListFragment extends BaseFragment implements ListViewModel.Feed
     @Override
     public void onFeedLoaded(List<IBasicCPUData> list) {
         binding.emptyLayout.setVisibility(View.GONE);
-        binding.loadingAnim.stopAnimation();
+        binding.loadingAnim.cancelAnimation();
         if(binding.contentLayout.getVisibility() == View.VISIBLE){
             binding.contentLayout.setVisibility(View.GONE);
             binding.refreshLayout.setEnableRefresh(true);
@@ -489,7 +489,7 @@ public class NewsListFragment extends BaseFragment implements ListViewModel.Feed
         super.onVisible();
         if(!adapter.getItemList().isEmpty()){
             binding.emptyLayout.setVisibility(View.GONE);
-            binding.loadingAnim.stopAnimation();
+            binding.loadingAnim.cancelAnimation();
         }
 
         checkStaleAds();
