@@ -10,8 +10,8 @@ import sys
 import zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-AAR = os.path.join(BASE, "target", "aar")
 TARGET = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(BASE, "target")
+AAR = os.path.join(TARGET, "aar") if glob.glob(os.path.join(TARGET, "aar", "*.aar")) else os.path.join(BASE, "target", "aar")
 RES = os.path.join(TARGET, "aar-res")
 CLASSES = os.path.join(TARGET, "classes")
 MANIFEST = os.path.join(BASE, "src/main/AndroidManifest.xml")

@@ -1,4 +1,5 @@
-// Stand-in for SmartSwipe's SwipeConsumer base (JCenter only, not on Maven Central): the swipe state its consumers read and set; a release settles open or closed.
+// Stand-in for SmartSwipe's SwipeConsumer base (JCenter only, not on Maven Central): the swipe state its consumers read and set;
+// a release settles open or closed at once (so the settle duration is not used).
 package app.booster.core;
 
 public abstract class SwipeLayout {
@@ -7,7 +8,6 @@ public abstract class SwipeLayout {
     protected int swipeDistanceY;
     protected float progress;
     private int openDistance;
-    private int settleDuration;
 
     public SwipeLayout setOpenDistance(int distance) {
         openDistance = distance;
@@ -15,7 +15,6 @@ public abstract class SwipeLayout {
     }
 
     public SwipeLayout setSettleDuration(int duration) {
-        settleDuration = duration;
         return this;
     }
 
@@ -27,12 +26,14 @@ public abstract class SwipeLayout {
         boolean open = progress >= 0.5f;
         progress = open ? 1 : 0;
         int distance = open ? openDistance : 0;
+        int oldX = swipeDistanceX;
+        int oldY = swipeDistanceY;
         if (direction == 1 || direction == 2) {
             swipeDistanceX = distance;
         } else {
             swipeDistanceY = distance;
         }
-        onDistanceChanged(swipeDistanceX, swipeDistanceY, 0, settleDuration);
+        onDistanceChanged(swipeDistanceX, swipeDistanceY, swipeDistanceX - oldX, swipeDistanceY - oldY);
     }
 
     public void onDistanceChanged(int x, int y, int dx, int dy) {

@@ -404,7 +404,7 @@ public class AdActivity extends Activity {
             AdActivity activity = activityRef.get();
             if (activity == null) return;
             if (StringDecoder.decode("").equals(getAdType())) {
-                EventReporter2.reportWithCount(StringDecoder.decode(""), getPlacementId(activity), StringDecoder.decode(""), 1);
+                EventReporter2.reportWithNumber(StringDecoder.decode(""), getPlacementId(activity), StringDecoder.decode(""), 1);
             }
             activity.finish();
         }

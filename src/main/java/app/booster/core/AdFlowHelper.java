@@ -69,7 +69,7 @@ public class AdFlowHelper {
             @Override
             public int levelOf(String level) {
                 if (AdConfig2.slotRegistry.containsKey(level))
-                    return RiskConfigManager.getConfig(AdConfig2.AdPlacementType.NO_RISK).level;
+                    return RiskConfigManager.getConfig(AdConfig2.AdPlacementType.NO_RISK).levelA;
                 else
                     return 1;
             }

@@ -56,7 +56,7 @@ public class AdHostActivity extends AppCompatActivity {
 
   public void showResultFragment(String packageName,String refPoint,String snapshotKey){
       FragmentManager fragmentManager = getSupportFragmentManager();
-      ResultFragment fragment = ResultFragment.newInstance(packageName, refPoint,snapshotKey,StringDecoder.decode(""),source);
+      OpenResultFragment fragment = OpenResultFragment.newInstance(packageName, refPoint,snapshotKey,StringDecoder.decode(""),source);
       fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
   }
 

@@ -1,5 +1,6 @@
 package app.booster.core;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -52,7 +53,7 @@ public class AdLoadHandler2 extends Handler {
                     if (AppLogger.enabled) {
                         AppLogger.logInfo(this.tag, StringDecoder.decode("") + slot + StringDecoder.decode(""));
                     }
-                    ActivityLauncher.startActivityWithFlags(activity.context, YXCScLsSCActivity.class, 0);
+                    ActivityLauncher2.getInstance().launchActivity(activity.context, YXCScLsSCActivity.class, new Intent());
                 } else {
                     if (AppLogger.enabled) {
                         AppLogger.logInfo(this.tag, StringDecoder.decode("") + slot + StringDecoder.decode(""));
@@ -64,7 +65,7 @@ public class AdLoadHandler2 extends Handler {
                     if (AppLogger.enabled) {
                         AppLogger.logInfo(this.tag, StringDecoder.decode("") + slot + StringDecoder.decode(""));
                     }
-                    ActivityLauncher.startActivity(activity.context, RechargeLockActivity.class);
+                    ActivityLauncher2.getInstance().launchActivity(activity.context, RechargeLockActivity.class, new Intent());
                 } else {
                     if (AppLogger.enabled) {
                         AppLogger.logInfo(this.tag, StringDecoder.decode("") + slot + StringDecoder.decode(""));

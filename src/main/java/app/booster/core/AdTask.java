@@ -66,50 +66,50 @@ public abstract class AdTask {
     }
 
     public void run() {
-        EventReporter.track(StringDecoder.decode(""), StringDecoder.decode(""));
+        EventReporter2.reportValue(StringDecoder.decode(""), StringDecoder.decode(""));
         AppLog.logPair(tag, StringDecoder.decode("") + this.getSourceKey() + StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
         if (busy.get()) {
-            EventReporter.trackSkip(StringDecoder.decode(""), StringDecoder.decode(""));
+            EventReporter2.reportValue(StringDecoder.decode(""), StringDecoder.decode(""));
             AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
             return;
         }
         if (!isScreenOn(context)) {
-            EventReporter.trackSkip(StringDecoder.decode(""), StringDecoder.decode(""));
+            EventReporter2.reportValue(StringDecoder.decode(""), StringDecoder.decode(""));
             AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
             return;
         }
         if (AdManager2.getInstance(context).getAdController().getStatus() == 3) return;
         final AdManager2.AdController controller = AdManager2.getInstance(context).getAdController();
         if (controller.isReady()) {
-            EventReporter.trackSource(StringDecoder.decode(""), getSourceKey());
+            EventReporter2.reportEvent(StringDecoder.decode(""), getSourceKey());
             AppLog.logPair(tag, StringDecoder.decode(""));
         } else if (controller.isBusy()) {
-            EventReporter.trackSource(StringDecoder.decode(""), getSourceKey());
+            EventReporter2.reportEvent(StringDecoder.decode(""), getSourceKey());
             AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
         } else {
             if (controller.getCacheCount() == 1)
-                EventReporter.trackSource(StringDecoder.decode(""), getSourceKey());
+                EventReporter2.reportEvent(StringDecoder.decode(""), getSourceKey());
             if (controller.getCacheCount() == 2)
-                EventReporter.trackSource(StringDecoder.decode(""), getSourceKey());
+                EventReporter2.reportEvent(StringDecoder.decode(""), getSourceKey());
             if (controller.isLoaded()) {
-                EventReporter.trackSkip(StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter2.reportValue(StringDecoder.decode(""), StringDecoder.decode(""));
                 AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
             } else if (!AdManager2.getInstance(context).isEnabled()) {
-                EventReporter.trackSkip(StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter2.reportValue(StringDecoder.decode(""), StringDecoder.decode(""));
                 AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
             } else {
                 if (controller.hasCache()) {
-                    EventReporter.trackSkip(StringDecoder.decode(""), StringDecoder.decode(""));
-                    EventReporter.trackSource(StringDecoder.decode(""), getSourceKey());
+                    EventReporter2.reportValue(StringDecoder.decode(""), StringDecoder.decode(""));
+                    EventReporter2.reportEvent(StringDecoder.decode(""), getSourceKey());
                     AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
                 } else if (controller.canLoad(context)) {
                     Logger.logInfo(tag, StringDecoder.decode(""));
-                    EventReporter.trackSkip(StringDecoder.decode(""), StringDecoder.decode(""));
+                    EventReporter2.reportValue(StringDecoder.decode(""), StringDecoder.decode(""));
                     AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
                 } else {
                     if (DeviceState.isInCall(context)) {
-                        EventReporter.trackSkip(StringDecoder.decode(""), StringDecoder.decode(""));
-                        EventReporter.trackSource(StringDecoder.decode(""), getSourceKey());
+                        EventReporter2.reportValue(StringDecoder.decode(""), StringDecoder.decode(""));
+                        EventReporter2.reportEvent(StringDecoder.decode(""), getSourceKey());
                         AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
                     } else if (StringDecoder.decode("").equals(getSourceKey()) || AppSettings.getInstance().isOtherSourcesEnabled()) {
                         if (isReady()) {
@@ -121,7 +121,7 @@ public abstract class AdTask {
                         }
                     } else {
                         Logger.logInfo(tag, StringDecoder.decode(""));
-                        EventReporter.trackSkip(StringDecoder.decode(""), StringDecoder.decode(""));
+                        EventReporter2.reportValue(StringDecoder.decode(""), StringDecoder.decode(""));
                         AppLog.logPair(tag, StringDecoder.decode("") + getSourceKey() + StringDecoder.decode(""));
                     }
                 }

@@ -61,9 +61,10 @@ public class AppPreferences {
     public static int getBoostCount() { return num("boost_count"); }
     public static void incrementCleanCount() { put("clean_count", getCleanCount() + 1); }
     public static int getCleanCount() { return num("clean_count"); }
-    public static int getLastVersionCode() { return num("version_code"); }
+    /** A new user starts outside the "IBU" mode (version code 1, locked) until FeedbackDialog switches it. */
+    public static int getLastVersionCode() { return sp().getInt("version_code", 1); }
     public static void setLastVersionCode(int v) { put("version_code", v); }
-    public static boolean isLocked() { return bool("locked", false); }
+    public static boolean isLocked() { return bool("locked", true); }
     public static void setLocked(boolean v) { put("locked", v); }
     public static void setDeviceId(String v) { put("device_id", v); }
     public static void setTermsAccepted(boolean v) { put("terms_accepted", v); }

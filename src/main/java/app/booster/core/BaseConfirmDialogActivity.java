@@ -188,7 +188,7 @@ public abstract class BaseConfirmDialogActivity extends AbstractAdActivity {
     }
 
     public String getSizeText() {
-        return SizeUtils.formatSize(FILE_SIZE_BYTES, SIZE_STEP_BYTES);
+        return MemoryUtils.randomSizeText(FILE_SIZE_BYTES, SIZE_STEP_BYTES);
     }
 
 
@@ -319,7 +319,7 @@ public abstract class BaseConfirmDialogActivity extends AbstractAdActivity {
             if (activity == null) return;
 
             if(StringDecoder.decode("").equals(activity.placement)){
-                EventReporter2.reportWithCount(StringDecoder.decode(""), activity.adKey,StringDecoder.decode(""),1);
+                EventReporter2.reportWithNumber(StringDecoder.decode(""), activity.adKey,StringDecoder.decode(""),1);
             }
 
             activity.rootView.setVisibility(View.GONE);

@@ -96,7 +96,7 @@ public class EmptySceneAdActivity extends AbstractAdActivity {
         @Override
         public void onError(String error) {
             EmptySceneAdActivity activity = activityRef.get();
-            EventReporter2.reportWithCount(StringDecoder.decode(""), adUnitId, StringDecoder.decode(""), 1);
+            EventReporter2.reportWithNumber(StringDecoder.decode(""), adUnitId, StringDecoder.decode(""), 1);
             if (activity != null) {
                 activity.finish();
             }

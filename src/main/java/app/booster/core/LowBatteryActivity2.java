@@ -78,13 +78,13 @@ public class LowBatteryActivity2 extends AbstractAdActivity implements View.OnCl
             if (fragmentShown) {
                 return;
             }
-            EventReporter2.reportAccelerate(entryId2);
+            EventReporter2.reportOnce(entryId2);
             fragment.getArguments().putBoolean(StringDecoder.decode(""), false);
 
             showAdFragment();
 
         } else if (v.getId() == R.id.iv_close) {
-            EventReporter2.reportClose(entryId2);
+            EventReporter2.reportOnce(entryId2);
             if (fragmentShown) {
                 return;
             }
@@ -125,7 +125,7 @@ public class LowBatteryActivity2 extends AbstractAdActivity implements View.OnCl
 
         String entryId = intent.getStringExtra(LowBatteryActivity2.EXTRA_KEY);
         this.entryId2 = entryId;
-        EventReporter2.simple(entryId);
+        EventReporter2.reportSimple(entryId);
         if (AdConfig.getInstance().getAdSourceType() == 1) {
             adSlotId = AdManager2.getInstance(getApplication()).getAdIds().secondaryAdId;
         } else {
@@ -173,7 +173,7 @@ public class LowBatteryActivity2 extends AbstractAdActivity implements View.OnCl
     public void onResume() {
         super.onResume();
         if (!reported) {
-            EventReporter2.reportShow(entryId2);
+            EventReporter2.reportOnce(entryId2);
             reported = true;
         }
 
@@ -184,7 +184,7 @@ public class LowBatteryActivity2 extends AbstractAdActivity implements View.OnCl
         if (fragmentShown) {
             return;
         }
-        EventReporter2.reportShow(entryId2 + StringDecoder.decode(""));
+        EventReporter2.reportOnce(entryId2 + StringDecoder.decode(""));
 
         fragment.getArguments().putBoolean(StringDecoder.decode(""), false);
 

@@ -105,7 +105,7 @@ public class OpenResultFragment extends Fragment{
 
             fragment.handleAdClosed(adKey);
             if (StringDecoder.decode("").equals(fragment.scene)) {
-                EventReporter2.reportWithCount(StringDecoder.decode(""), adKey, StringDecoder.decode(""), 1);
+                EventReporter2.reportWithNumber(StringDecoder.decode(""), adKey, StringDecoder.decode(""), 1);
             }
         }
 

@@ -7,9 +7,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
-import com.xyz.dom.activity.YXCOrderA2Activity;
-import com.xyz.dom.activity.YXCOrderABActivity;
-import com.xyz.dom.activity.YXCOrderB2Activity;
 
 public class OrderFlowRouter extends AdTask {
 
@@ -62,11 +59,11 @@ public class OrderFlowRouter extends AdTask {
             clazz = FlowSplashActivity.class;
         } else {
             if (adKey.equals(StringDecoder.decode("")) || adKey.equals(StringDecoder.decode(""))) {
-                clazz = YXCOrderABActivity.class;
+                clazz = AdSplashActivity.class;
             } else if (adKey.equals(StringDecoder.decode(""))) {
-                clazz = YXCOrderA2Activity.class;
+                clazz = FlowFragmentActivity.class;
             } else if (adKey.equals(StringDecoder.decode(""))) {
-                clazz = YXCOrderB2Activity.class;
+                clazz = LockScreenActivity2.class;
             } else {
                 passToNext();
                 return;

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.xyz.dom.activity.YXCOrderHUCActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +24,7 @@ public class OrderHucLaunchTask extends AdTask {
                 || AdManager2.getInstance(context).getAdController().isForced()) {
             Intent i = new Intent();
             i.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-            i.setClass(context, YXCOrderHUCActivity.class);
+            i.setClass(context, HomeActivity2.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_NO_ANIMATION);
             if (bundle != null) {
@@ -33,9 +32,9 @@ public class OrderHucLaunchTask extends AdTask {
             }
             EventReporter2.reportTitle(StringDecoder.decode(""), name);
             AdManager2.getInstance(context).getAdController().prepare();
-            AdManager2.getInstance(context).getAdController().startActivity(context, YXCOrderHUCActivity.class, i);
+            AdManager2.getInstance(context).getAdController().startActivity(context, HomeActivity2.class, i);
         } else {
-            EventReporter2.reportWithCount(StringDecoder.decode(""), name, StringDecoder.decode(""), 2);
+            EventReporter2.reportWithNumber(StringDecoder.decode(""), name, StringDecoder.decode(""), 2);
             passToNext();
         }
     }

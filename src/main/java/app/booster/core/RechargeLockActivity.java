@@ -656,7 +656,7 @@ public class RechargeLockActivity extends AppCompatActivity implements View.OnCl
                 return;
             }
 
-            if (LockIntents.isLockScreenIntent(intent)
+            if (LockIntents.matchesPrimaryOrSecondaryIntent(intent)
                 && System.currentTimeMillis() - activity.lastUserTime > 1000L) {
 
                 if (AdManager.powerType.equalsIgnoreCase(AdManager.POWER_TYPE_TARGET)) {

@@ -46,21 +46,30 @@ public class StartTour {
             approve.performClick();
         }
         Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null && step < 5) {
+        while (activity != null && (next = shadowOf(activity).getNextStartedActivity()) != null && step < 5) {
             activity = start(next);
         }
     }
 
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        String name = String.format("%02d-%s", ++step, type.getSimpleName());
+        Activity activity;
+        try {
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (RuntimeException e) {
+            try (PrintWriter crash = new PrintWriter(new File(out, name + ".txt"), "UTF-8")) {
+                e.printStackTrace(crash);
+            }
+            System.out.println("screen " + name + " failed to start (stack in its .txt): " + e);
+            return null;
+        }
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        String name = String.format("%02d-%s", ++step, type.getSimpleName());
         try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }

@@ -4,8 +4,10 @@ import android.app.Application;
 import android.content.Context;
 
 import app.booster.core.ActivityStack;
+import app.booster.core.AdFlowHelper;
 import app.booster.core.AppPreferences;
 import app.booster.core.EventStore;
+import app.booster.core.LockScreenAds;
 import app.booster.core.RemoteConfig3;
 import app.booster.core.RiskConfigManager;
 import app.booster.core.TaskExecutors;
@@ -43,5 +45,7 @@ public class BoostApplication extends Application {
         EventStore.init(this);
         RiskConfigManager.initConfigs();
         RemoteConfig3.init(this);
+        LockScreenAds.init(this);
+        AdFlowHelper.register(this);
     }
 }

@@ -34,7 +34,7 @@ public class BaseDaiLiang extends ConstraintLayout
         super(context, attrs, defStyleAttr);
     }
 
-    public void onBindItem(AdListResponse.AdInfo info2) {
+    public void onBindItem(AdListResponse.AppInfo2 info2) {
 
     }
 
