@@ -4,10 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 public interface AdLoader {
 
     /**
      * 加载广告
      */
-    void loadAd(@NonNull Context context, @NonNull AdRequest2 request);
+    void loadAd(@NonNull Context context, @NonNull RefreshLayout request);
 }

@@ -23,15 +23,15 @@ public final class EventMessageEncoder {
   public byte[] encode(EventMessage eventMessage) {
     byteStream.reset();
     try {
-      writeNullTerminatedString(dataStream, eventMessage.c);
-      String value = eventMessage.d;
+      writeNullTerminatedString(dataStream, eventMessage.schemeIdUri);
+      String value = eventMessage.value;
       if (value == null) {
         value = ""; // Protect against null values.
       }
       writeNullTerminatedString(dataStream, value);
-      writeUnsignedInt(dataStream, eventMessage.e);
-      writeUnsignedInt(dataStream, eventMessage.f);
-      dataStream.write(eventMessage.g);
+      writeUnsignedInt(dataStream, eventMessage.durationMs);
+      writeUnsignedInt(dataStream, eventMessage.id);
+      dataStream.write(eventMessage.messageData);
       dataStream.flush();
     } catch (IOException e) {
       // Should never happen.

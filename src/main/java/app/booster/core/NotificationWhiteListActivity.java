@@ -13,6 +13,8 @@ import com.app.booster.R;
 import com.app.booster.utils.AppTaskUtils;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -116,7 +118,7 @@ public class NotificationWhiteListActivity extends BaseActivity2 implements View
 
     private void exitWithCancel() throws Exception {
         FlagHolder flag = new FlagHolder(true);
-        RB0.f().q(flag);
+        EventBus.getDefault().post(flag);
         finish();
     }
 

@@ -1,0 +1,43 @@
+package com.app.booster.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.app.booster.R;
+import com.app.booster.ui.activity.YXCCpuCoolActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.booster.core.ResultFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CpuCoolTest {
+    @Test
+    public void coolsUserAppsThenShowsTheResult() throws Exception {
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+        YXCCpuCoolActivity a = Robolectric.buildActivity(YXCCpuCoolActivity.class, new Intent().putExtra("", "")).setup().get();
+        for (int i = 0; i < 30 && a.getSupportFragmentManager().findFragmentById(R.id.result_container) == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.result_container) instanceof ResultFragment);
+        assertEquals(a.getString(R.string.cpu_cool_result, 1), ((TextView) a.findViewById(R.id.tip_text)).getText().toString());
+    }
+}
