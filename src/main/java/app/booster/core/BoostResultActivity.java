@@ -591,12 +591,12 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
     //显示提示 申请权限
     private void showUsageDialog() {
         PrefStore2.getInstance().setTracking(true);
-        PermissionDialogBuilder.with(this).setClickListener(new PermissionDialogBuilder.PermissionDialogClickListener() {
+        UsageAccessDialogBuilder.with(this).setClickListener(new UsageAccessDialogBuilder.UsageAccessClickListener() {
             @Override
             public void onClick() {
                 openBoostGuideDelayed();
             }
-        }).setCancelListener(new PermissionDialogBuilder.PermissionDialogCancelListener() {
+        }).setCancelListener(new UsageAccessDialogBuilder.UsageAccessCancelListener() {
             @Override
             public void onCancel() {
                 computeProgress();
