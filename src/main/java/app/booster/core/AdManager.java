@@ -85,8 +85,10 @@ public class AdManager {
     context.registerReceiver(receiver, filter);
   }
 
+  /** One manager per Application (the test host makes a new one for each test). */
   public static synchronized AdManager getInstance(Context context) {
-    if (instance == null) instance = new AdManager(context.getApplicationContext());
+    Context app = context.getApplicationContext();
+    if (instance == null || instance.context != app) instance = new AdManager(app);
     return instance;
   }
 

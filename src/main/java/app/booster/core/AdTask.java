@@ -130,7 +130,7 @@ public abstract class AdTask {
     }
 
     public boolean isScreenOn(Context context) {
-        return ((PowerManager) context.getSystemService(StringDecoder.decode(""))).isInteractive();
+        return ((PowerManager) context.getSystemService(PowerManager.class)).isInteractive();
     }
 
     public void passToNext() {

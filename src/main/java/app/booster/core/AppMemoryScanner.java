@@ -20,7 +20,7 @@ public class AppMemoryScanner extends BaseTask {
 
     public AppMemoryScanner(Context context, ProgressTracker tracker) {
         super(context, tracker);
-        activityManager = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
+        activityManager = (ActivityManager) context.getSystemService(ActivityManager.class);
     }
 
     @Override

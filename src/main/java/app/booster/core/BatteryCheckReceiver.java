@@ -111,7 +111,7 @@ public class BatteryCheckReceiver extends BroadcastReceiver {
      * 判断电量是否不高于50%
      */
     private boolean isBatteryLow(Context context) {
-        final BatteryManager batteryManager = (BatteryManager) context.getSystemService(StringDecoder.a(""));
+        final BatteryManager batteryManager = (BatteryManager) context.getSystemService(BatteryManager.class);
         int batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         final String mode = FeatureGate.getContextValue(context);
         AppLog.logPair(TAG, StringDecoder.a("") + batteryLevel + StringDecoder.a("") + mode);

@@ -123,7 +123,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
     }
 
     private void cancelNotification() {
-        NotificationManager notificationManager = (NotificationManager) getSystemService(SERVICE_NOTIFICATION);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
         notificationManager.cancel(10086);
     }
 

@@ -220,7 +220,7 @@ public class CleanReminderReceiver extends BroadcastReceiver {
             }
         }
 
-        AlarmManager alarmManager = ((AlarmManager)CleanReminderReceiver.appContext.getSystemService(StringDecoder.loadDeob("")));
+        AlarmManager alarmManager = ((AlarmManager)CleanReminderReceiver.appContext.getSystemService(AlarmManager.class));
         alarmManager.setExact(1, System.currentTimeMillis() + 1800000, PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, 0x10000000));
     }
 
@@ -231,7 +231,7 @@ public class CleanReminderReceiver extends BroadcastReceiver {
             return;
         }
 
-        AlarmManager alarmManager = ((AlarmManager)CleanReminderReceiver.appContext.getSystemService(StringDecoder.loadDeob("")));
+        AlarmManager alarmManager = ((AlarmManager)CleanReminderReceiver.appContext.getSystemService(AlarmManager.class));
         alarmManager.setExact(0, CleanReminderReceiver.prefs.getLong(CleanReminderReceiver.lastCheckKey, 0) + 86400000, PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, 0x10000000));
     }
 

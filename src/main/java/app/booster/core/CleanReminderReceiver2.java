@@ -51,7 +51,7 @@ public class CleanReminderReceiver2 extends ReminderBase {
 
     @Override
     public void cancelNotification(Context context) {
-        NotificationManager nm = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
+        NotificationManager nm = (NotificationManager) context.getSystemService(NotificationManager.class);
         try {
             nm.cancel(NOTIFICATION_ID);
         } catch (RuntimeException e) {
@@ -81,7 +81,7 @@ public class CleanReminderReceiver2 extends ReminderBase {
         if (pending == null) {
             pending = PendingIntent.getBroadcast(BoostApplication.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        AlarmManager am = (AlarmManager) BoostApplication.getInstance().getSystemService(StringDecoder.decode(""));
+        AlarmManager am = (AlarmManager) BoostApplication.getInstance().getSystemService(AlarmManager.class);
         try {
             am.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pending);
         } catch (SecurityException e) {

@@ -10,7 +10,7 @@ public class ClickGuard {
 
     public static synchronized boolean isFastClick(View view) {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClick < MIN_INTERVAL_MS;
+        boolean fast = now >= lastClick && now - lastClick < MIN_INTERVAL_MS;
         if (!fast) lastClick = now;
         return fast;
     }

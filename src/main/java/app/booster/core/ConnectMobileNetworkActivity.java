@@ -26,7 +26,7 @@ public class ConnectMobileNetworkActivity extends AbstractAdActivity {
 
     private String getCarrierName() {
         if (ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
-            String simOperator = ((TelephonyManager) getSystemService(StringDecoder.decode(""))).getSimOperator();
+            String simOperator = ((TelephonyManager) getSystemService(TelephonyManager.class)).getSimOperator();
             if (simOperator != null && !simOperator.equals("")) {
                 if (simOperator.startsWith(StringDecoder.decode("")) ||
                         simOperator.startsWith(StringDecoder.decode("")) ||

@@ -84,7 +84,7 @@ public class DeviceInfo3 {
 
     public static String getScreenSize(Context context) {
         try {
-            WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decode(""));
+            WindowManager wm = (WindowManager) context.getSystemService(WindowManager.class);
             Display display = wm.getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
@@ -189,7 +189,7 @@ public class DeviceInfo3 {
 
     public static String getNetworkOperator2(Context context) {
         try {
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(TelephonyManager.class);
             return tm.getNetworkOperator();
         } catch (Exception e) {
             if (LogConfig.debug) {
@@ -248,7 +248,7 @@ public class DeviceInfo3 {
     public static String getNetworkType(Context context) {
         try {
             Context app = context.getApplicationContext();
-            ConnectivityManager cm = (ConnectivityManager) app.getSystemService(StringDecoder.decode(""));
+            ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
             NetworkInfo ni = cm.getActiveNetworkInfo();
             if (ni != null) {
                 String type = ni.getTypeName();
@@ -284,7 +284,7 @@ public class DeviceInfo3 {
     public static String getMacAddress(Context context) {
         String macAddress = null;
         try {
-            WifiManager m = (WifiManager) context.getSystemService(StringDecoder.decode(""));
+            WifiManager m = (WifiManager) context.getSystemService(WifiManager.class);
             WifiInfo wi = m.getConnectionInfo();
             macAddress = wi != null ? wi.getMacAddress() : null;
         } catch (Exception e) {
@@ -352,7 +352,7 @@ public class DeviceInfo3 {
 
     private static DisplayMetrics getDisplayMetrics(Context context) {
         try {
-            WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decode(""));
+            WindowManager wm = (WindowManager) context.getSystemService(WindowManager.class);
             Display display = wm.getDefaultDisplay();
             DisplayMetrics dm = new DisplayMetrics();
             display.getMetrics(dm);

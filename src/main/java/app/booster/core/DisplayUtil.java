@@ -11,7 +11,7 @@ public class DisplayUtil {
     private static final int PORTRAIT = 1;
 
     public static int getScreenOrientation(Context context) {
-        Display display = ((WindowManager) context.getSystemService(StringDecoder.decode("DhFDBwMS"))).getDefaultDisplay();
+        Display display = ((WindowManager) context.getSystemService(WindowManager.class)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
 

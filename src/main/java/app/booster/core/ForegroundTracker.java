@@ -137,7 +137,7 @@ public class ForegroundTracker {
     }
 
     private static String queryRunningProcess() {
-        ActivityManager am = (ActivityManager) BoostApplication.getInstance().getSystemService(StringDecoder.decode(""));
+        ActivityManager am = (ActivityManager) BoostApplication.getInstance().getSystemService(ActivityManager.class);
 
         Field field;
         try {
@@ -179,7 +179,7 @@ public class ForegroundTracker {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private static String queryUsageForegroundApp() {
         String result = StringDecoder.decode("");
-        UsageStatsManager usageStatsManager = (UsageStatsManager) BoostApplication.getInstance().getSystemService(StringDecoder.decode(""));
+        UsageStatsManager usageStatsManager = (UsageStatsManager) BoostApplication.getInstance().getSystemService(UsageStatsManager.class);
         long endTime = System.currentTimeMillis();
         long beginTime = endTime - 1000 * 200;
         List<UsageStats> usageStats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, beginTime, endTime);

@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private boolean isBatteryLow() {
-        BatteryManager manager = (BatteryManager) BoostApplication.getInstance().getSystemService(StringDecoder.decode(""));
+        BatteryManager manager = (BatteryManager) BoostApplication.getInstance().getSystemService(BatteryManager.class);
         return manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) >= 25 ? false : true;
     }
 

@@ -64,7 +64,7 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
      * 记录屏幕点亮
      */
     private void recordScreenOn() {
-        PowerManager pw = (PowerManager) getActivity().getSystemService(StringDecoder.decode(""));
+        PowerManager pw = (PowerManager) getActivity().getSystemService(PowerManager.class);
         boolean screenOn = pw.isScreenOn();
         if (screenOn && System.currentTimeMillis() - lastResumeTime > 1000) {
             JSONObject object = new JSONObject();

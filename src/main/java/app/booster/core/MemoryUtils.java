@@ -26,7 +26,7 @@ public class MemoryUtils {
             @NonNull Context context
     ) {
         final ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        final ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.a(""));
+        final ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
         if (am != null) {
             am.getMemoryInfo(memoryInfo);
             long usedMem = memoryInfo.totalMem - memoryInfo.availMem;
@@ -39,7 +39,7 @@ public class MemoryUtils {
 
     public static float getAvailableMemoryRatio(@NonNull Context context) {
         final ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        final ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.a(""));
+        final ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
         if (am != null) {
             am.getMemoryInfo(memoryInfo);
             float availValue = memoryInfo.availMem * 1.0f;
@@ -51,7 +51,7 @@ public class MemoryUtils {
 
     public static long getUsedMemory(@NonNull Context context) {
         final ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        final ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.a(""));
+        final ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
         if (am != null) {
             am.getMemoryInfo(memoryInfo);
             return memoryInfo.totalMem - memoryInfo.availMem;

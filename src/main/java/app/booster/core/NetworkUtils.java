@@ -38,7 +38,7 @@ public class NetworkUtils {
 
     private static ConnectivityManager getConnectivityManager(Context context) {
         if (connectivityManager == null) {
-            connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
+            connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
         }
         return connectivityManager;
     }
@@ -105,7 +105,7 @@ public class NetworkUtils {
      */
     public static String getActiveNetworkTypeName(Context context) {
         try {
-            ConnectivityManager connectivity = (ConnectivityManager) context.getApplicationContext().getSystemService(StringDecoder.decode(""));
+            ConnectivityManager connectivity = (ConnectivityManager) context.getApplicationContext().getSystemService(ConnectivityManager.class);
             NetworkInfo info = connectivity.getActiveNetworkInfo();
             if (info != null) {
                 String typeName = info.getTypeName();

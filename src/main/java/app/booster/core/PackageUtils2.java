@@ -308,7 +308,7 @@ public class PackageUtils2 {
     }
 
     public static void killBackgroundApp(Context context, String pkgName) {
-        ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
+        ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
         killProcess(am, pkgName);
     }
 

@@ -139,7 +139,7 @@ public class ProcessBooster {
 
     public static List<RunningAppItem> getRunningProcesses(boolean fillMemory, byte filterMode) {
         Context appContext = BoostApplication.getInstance().getApplicationContext();
-        ActivityManager manager = (ActivityManager) appContext.getSystemService(StringDecoder.decode(""));
+        ActivityManager manager = (ActivityManager) appContext.getSystemService(ActivityManager.class);
         HashMap<String, RunningAppItem> map = new HashMap();
         AppTaskUtils taskUtils = AppTaskUtils.getInstance(appContext);
         taskUtils.refreshLevels();
@@ -279,7 +279,7 @@ public class ProcessBooster {
 
     public static String getCurrentInputMethodPackage(Context context) {
         String imeId = Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(""));
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(StringDecoder.decode(""));
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(InputMethodManager.class);
         List<InputMethodInfo> inputMethods = null;
         try {
             inputMethods = imm.getEnabledInputMethodList();
@@ -319,7 +319,7 @@ public class ProcessBooster {
     }
 
     public static void computeMemorySizes(Context context, List<RunningAppItem> items) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
+        ActivityManager manager = (ActivityManager) context.getSystemService(ActivityManager.class);
         ArrayList<RunningAppItem> pending = new ArrayList();
         int size = items.size();
 
@@ -349,7 +349,7 @@ public class ProcessBooster {
     }
 
     public static void removeIdle(Context context, List<RunningAppItem> items) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
+        ActivityManager manager = (ActivityManager) context.getSystemService(ActivityManager.class);
         Iterator<RunningAppItem> iterator = items.iterator();
 
         while(iterator.hasNext()) {

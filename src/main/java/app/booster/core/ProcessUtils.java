@@ -21,7 +21,7 @@ public class ProcessUtils {
         if (null == appContext) return null;
         if (processName == null) {
             int pid = android.os.Process.myPid();
-            ActivityManager manager = (ActivityManager) appContext.getSystemService(StringDecoder.decode(""));
+            ActivityManager manager = (ActivityManager) appContext.getSystemService(ActivityManager.class);
             for (ActivityManager.RunningAppProcessInfo p : manager.getRunningAppProcesses()) {
                 if (p.pid == pid) {
                     processName = p.processName;

@@ -12,7 +12,7 @@ public class ProcessUtils2 {
     }
 
     public static int getRunningProcessCount(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
+        ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
         if (am == null) return 4;
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         if (processes == null) return 4;

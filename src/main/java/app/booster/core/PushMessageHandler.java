@@ -26,7 +26,7 @@ public class PushMessageHandler {
                 notificationId = PrefKeys.magicNumber;
             }
             NotificationManager nm = (NotificationManager) SdkFacade.getContext()
-                    .getSystemService(StringDecoder.a(""));
+                    .getSystemService(NotificationManager.class);
             nm.cancel(notificationId);
             PrefStore.removeTracked(pid);
         }

@@ -335,7 +335,7 @@ public class RechargeLockActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void reportScreenOn() {
-        PowerManager pm = (PowerManager) getSystemService(StringDecoder.decode(""));
+        PowerManager pm = (PowerManager) getSystemService(PowerManager.class);
         if (pm.isScreenOn()) {
             if (System.currentTimeMillis() - lastScreenOnTime > 1000L) {
                 JSONObject json = new JSONObject();

@@ -113,7 +113,7 @@ public class ScreenUtils2 {
     public static float getDensity(Context context) {
         if (density == 0.0f) {
             DisplayMetrics dm = new DisplayMetrics();
-            ((WindowManager) context.getSystemService(StringDecoder.decode(""))).getDefaultDisplay().getMetrics(dm);
+            ((WindowManager) context.getSystemService(WindowManager.class)).getDefaultDisplay().getMetrics(dm);
             density = dm.density;
         }
         return density;
@@ -122,7 +122,7 @@ public class ScreenUtils2 {
     public static int getDensityDpi() {
         if (densityDpi == 0) {
             DisplayMetrics dm = new DisplayMetrics();
-            ((WindowManager) BoostApplication.getInstance().getSystemService(StringDecoder.decode(""))).getDefaultDisplay().getMetrics(dm);
+            ((WindowManager) BoostApplication.getInstance().getSystemService(WindowManager.class)).getDefaultDisplay().getMetrics(dm);
             densityDpi = dm.densityDpi;
         }
         return densityDpi;
@@ -131,7 +131,7 @@ public class ScreenUtils2 {
     public static int getScreenHeight() {
         if (screenHeight == 0) {
             DisplayMetrics dm = new DisplayMetrics();
-            ((WindowManager) BoostApplication.getInstance().getSystemService(StringDecoder.decode(""))).getDefaultDisplay().getMetrics(dm);
+            ((WindowManager) BoostApplication.getInstance().getSystemService(WindowManager.class)).getDefaultDisplay().getMetrics(dm);
             screenHeight = dm.heightPixels;
         }
         return screenHeight;
@@ -144,7 +144,7 @@ public class ScreenUtils2 {
     public static int getScreenWidth() {
         if (screenWidth == 0) {
             DisplayMetrics dm = new DisplayMetrics();
-            ((WindowManager) BoostApplication.getInstance().getSystemService(StringDecoder.decode(""))).getDefaultDisplay().getMetrics(dm);
+            ((WindowManager) BoostApplication.getInstance().getSystemService(WindowManager.class)).getDefaultDisplay().getMetrics(dm);
             screenWidth = dm.widthPixels;
         }
         return screenWidth;
@@ -153,7 +153,7 @@ public class ScreenUtils2 {
     public static int getScreenWidth(Context context) {
         if (screenWidth == 0) {
             DisplayMetrics dm = new DisplayMetrics();
-            ((WindowManager) context.getSystemService(StringDecoder.decode(""))).getDefaultDisplay().getMetrics(dm);
+            ((WindowManager) context.getSystemService(WindowManager.class)).getDefaultDisplay().getMetrics(dm);
             screenWidth = dm.widthPixels;
         }
         return screenWidth;

@@ -36,7 +36,7 @@ public class SystemInfo2 {
     }
 
     public long getAvailableMemory() {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(ActivityManager.class);
         ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memInfo);
         if (DebugConfig.enabled) {
@@ -219,7 +219,7 @@ public class SystemInfo2 {
     }
 
     public boolean hasSensor(int type) {
-        List<Sensor> list = ((SensorManager) context.getSystemService(StringDecoder.decode(""))).getSensorList(type);
+        List<Sensor> list = ((SensorManager) context.getSystemService(SensorManager.class)).getSensorList(type);
         return list != null && list.size() != 0;
     }
 }

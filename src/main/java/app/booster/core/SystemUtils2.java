@@ -89,7 +89,7 @@ public class SystemUtils2 {
      */
     public static int countBackgroundApps(@NonNull Context context) {
         // 使用ActivityManager统计相关应用的数量
-        ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
+        ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
         if (am == null) {
             return 0;
         }
@@ -156,7 +156,7 @@ public class SystemUtils2 {
     public static String getNetworkOperator(Context context) {
         String result = null;
         try {
-            TelephonyManager telManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
+            TelephonyManager telManager = (TelephonyManager) context.getSystemService(TelephonyManager.class);
             if (telManager != null) {
                 result = telManager.getNetworkOperator();
             }
@@ -187,7 +187,7 @@ public class SystemUtils2 {
     public static boolean isInCall(Context context) {
 
         TelephonyManager tm = (TelephonyManager) context
-                .getSystemService(StringDecoder.decode(""));
+                .getSystemService(TelephonyManager.class);
         int state = tm.getCallState();
         if (state == TelephonyManager.CALL_STATE_OFFHOOK
                 || state == TelephonyManager.CALL_STATE_RINGING) {

@@ -12,7 +12,7 @@ public class TopActivityChecker {
     // 检查最前任务所属的包中是否有能响应该 Intent 的 Activity
     public static boolean isTopPackageMatching(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(
-                StringDecoder.a(""));
+                ActivityManager.class);
         List<ActivityManager.RunningTaskInfo> info = am.getRunningTasks(1);
         if (info != null && !info.isEmpty()) {
             ActivityManager.RunningTaskInfo ti = info.get(0);

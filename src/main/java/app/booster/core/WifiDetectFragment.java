@@ -83,7 +83,7 @@ public class WifiDetectFragment extends AdFragment {
     }
 
     private void updateWifiName() {
-        WifiManager wifiManager = (WifiManager) requireContext().getApplicationContext().getSystemService(StringDecoder.decode(""));
+        WifiManager wifiManager = (WifiManager) requireContext().getApplicationContext().getSystemService(WifiManager.class);
         connectionInfo = wifiManager.getConnectionInfo();
         String ssid = connectionInfo.getSSID();
         if (ssid != null && ssid.length() > 2) { // 长度不大于2，可能只有引号
@@ -97,7 +97,7 @@ public class WifiDetectFragment extends AdFragment {
                 String extraInfo;
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                    ConnectivityManager connManager = (ConnectivityManager) requireContext().getApplicationContext().getSystemService(StringDecoder.decode(""));
+                    ConnectivityManager connManager = (ConnectivityManager) requireContext().getApplicationContext().getSystemService(ConnectivityManager.class);
                     NetworkInfo networkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     extraInfo = networkInfo.getExtraInfo();
                 } else {

@@ -63,7 +63,7 @@ public class WifiNetworkMonitor extends ReminderBase {
 
     @Override
     public void cancelNotification(Context context) {
-        NotificationManager manager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
+        NotificationManager manager = (NotificationManager) context.getSystemService(NotificationManager.class);
         try {
             manager.cancel(NOTIFICATION_ID);
         } catch (RuntimeException exception) {
@@ -83,7 +83,7 @@ public class WifiNetworkMonitor extends ReminderBase {
     @Override
     public void onStart() {
         loadIntervalConfig();
-        WifiManager wifiManager = (WifiManager) BoostApplication.getInstance().getApplicationContext().getSystemService(StringDecoder.decode(""));
+        WifiManager wifiManager = (WifiManager) BoostApplication.getInstance().getApplicationContext().getSystemService(WifiManager.class);
         configuredNetworks = wifiManager.getConfiguredNetworks();
     }
 

@@ -11,8 +11,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.app.booster.ui.activity.YXCAboutActivity;
+import com.app.booster.ui.activity.YXCBatterySaverActivity;
+import com.app.booster.ui.activity.YXCCpuCoolActivity;
+import com.app.booster.ui.activity.YXCLockSplashActivity;
 import com.app.booster.ui.activity.YXCMainActivity;
 import com.app.booster.ui.activity.YXCMenuActivity;
+import com.app.booster.ui.activity.YXCPermissionActivity;
+import com.app.booster.ui.activity.YXCScanAntivirusActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,12 +29,22 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
+import app.booster.core.AppManagerActivity;
+import app.booster.core.BoostResultActivity;
 import app.booster.core.ExitActivity;
 import app.booster.core.FeedbackDialog;
+import app.booster.core.HomeFragment;
+import app.booster.core.JunkCleanActivity;
 import app.booster.core.MeFragment;
+import app.booster.core.NotificationCleanActivity;
 import app.booster.core.OptimizeActivity;
+import app.booster.core.PictureBackupActivity;
+import app.booster.core.SecurityScanActivity;
+import app.booster.core.ShortVideoCleanActivity;
+import app.booster.core.SimilarImageActivity;
+import app.booster.core.WxCleanActivity;
 
-/** The main screen opened on its Me page (the home page's start needs a hidden system-service name). */
+/** The main screen: its home page as the launcher opens it, the Me page, the drawer and the exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private YXCMainActivity main;
@@ -59,6 +74,24 @@ public class MainScreenTest {
         assertEquals(YXCAboutActivity.class.getName(), startedBy(R.id.ll_drawer_about));
         main.findViewById(R.id.ll_drawer_feed_back).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof FeedbackDialog);
+    }
+
+    @Test
+    public void launcherStartOpensTheHomePageWhoseTilesStartTheirJobs() {
+        main = Robolectric.buildActivity(YXCMainActivity.class).setup().get();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment && f.isVisible()));
+        Object[][] tiles = {{R.id.iv_home_clean_circle, JunkCleanActivity.class}, {R.id.cl_wechat_clean, WxCleanActivity.class},
+                {R.id.cl_short_video_clean, ShortVideoCleanActivity.class},
+                {R.id.ll_phone_boost, BoostResultActivity.class}, {R.id.ll_phone_cool, YXCCpuCoolActivity.class},
+                {R.id.ll_battery_saver, YXCBatterySaverActivity.class}, {R.id.ll_apps_manager, AppManagerActivity.class},
+                {R.id.ll_notification_clean, NotificationCleanActivity.class}, {R.id.ll_image_recovery, PictureBackupActivity.class},
+                {R.id.ll_image_similar, SimilarImageActivity.class}, {R.id.ll_virus_kill, YXCScanAntivirusActivity.class},
+                {R.id.ll_network_detect, SecurityScanActivity.class}, {R.id.permission_tips, YXCPermissionActivity.class}};
+        for (Object[] tile : tiles) {
+            assertEquals(((Class<?>) tile[1]).getName(), startedBy((Integer) tile[0]));
+        }
+        // the lock's first screen depends on whether a lock is set already (PrefsManager keeps it for the process)
+        assertTrue(startedBy(R.id.cl_app_lock).startsWith(YXCLockSplashActivity.class.getPackage().getName() + ".YXCLock"));
     }
 
     @Test

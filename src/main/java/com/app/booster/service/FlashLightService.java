@@ -31,7 +31,7 @@ public class FlashLightService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        cameraManager = (CameraManager) getSystemService(StringDecoder.decode(""));
+        cameraManager = (CameraManager) getSystemService(CameraManager.class);
         torchOn = false;
         appContext = BoostApplication.getInstance();
     }

@@ -60,7 +60,7 @@ public class MyUMNotificationService extends Service {
     @RequiresApi(api = Build.VERSION_CODES.O)
     private Notification createForegroundNotification() {
         NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
-        NotificationManager manager = (NotificationManager) getSystemService(StringDecoder.decode(""));
+        NotificationManager manager = (NotificationManager) getSystemService(NotificationManager.class);
         if (manager != null) {
             manager.createNotificationChannel(channel);
         }
@@ -107,7 +107,7 @@ public class MyUMNotificationService extends Service {
 
         int defaults = 0;
         String channelName = StringDecoder.decode("");
-        NotificationManager notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(""));
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
 
         notificationManager.cancelAll();//当已接收新通知时，将老通知移除
 

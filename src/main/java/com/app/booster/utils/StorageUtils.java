@@ -68,7 +68,7 @@ public class StorageUtils {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
       try {
-        StorageManager sm = (StorageManager) baseContext.getSystemService(StringDecoder.decode(""));
+        StorageManager sm = (StorageManager) baseContext.getSystemService(StorageManager.class);
         Method method =
             StorageManager.class.getMethod(StringDecoder.decode(""), new Class[0]);
         method.setAccessible(true);

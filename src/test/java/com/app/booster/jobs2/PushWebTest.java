@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.app.booster.R;
+import com.app.booster.service.MyUMNotificationService;
 import com.app.booster.ui.activity.YXCMainActivity;
 
 import org.junit.Test;
@@ -19,6 +22,15 @@ import app.booster.core.PushWebActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushWebTest {
+    @Test
+    public void pushedMessageIsPostedAsANotification() {
+        Robolectric.buildService(MyUMNotificationService.class,
+                new Intent().putExtra("", "{\"body\":{\"title\":\"Cleaner news\",\"text\":\"Free 2 GB\"}}")).create().startCommand(0, 1);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertTrue(shadowOf(manager).getAllNotifications().stream()
+                .anyMatch(n -> "Cleaner news".equals(n.extras.getString(Notification.EXTRA_TITLE))));
+    }
+
     @Test
     public void backFromThePushPageOpensTheMainScreen() {
         Application app = RuntimeEnvironment.getApplication();

@@ -569,7 +569,7 @@ public class NewsListFragment extends BaseFragment implements ListViewModel.Feed
         super.onStop();
 
         if(StringDecoder.decode("").equals(channelTag)) {
-            PowerManager pm = (PowerManager) getContext().getSystemService(StringDecoder.decode(""));
+            PowerManager pm = (PowerManager) getContext().getSystemService(PowerManager.class);
             screenOn = pm.isInteractive();
         }
         EventBus.getDefault().unregister(this);
