@@ -25,14 +25,20 @@ import app.booster.core.AppManagerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerTest {
-    @Test
-    public void listsInstalledAppAndUninstallsTheCheckedOne() throws Exception {
+    /** Installs a user app, "com.example.game", on the test phone. */
+    static PackageInfo installGame() {
         PackageInfo game = new PackageInfo();
         game.packageName = "com.example.game";
         game.applicationInfo = new ApplicationInfo();
         game.applicationInfo.packageName = game.packageName;
         game.applicationInfo.name = "Game";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+        return game;
+    }
+
+    @Test
+    public void listsInstalledAppAndUninstallsTheCheckedOne() throws Exception {
+        installGame();
         AppManagerActivity a = Robolectric.buildActivity(AppManagerActivity.class, new Intent()).setup().get();
         ListView list = a.findViewById(R.id.all_apps_list);
         for (int i = 0; i < 30 && list.getAdapter().getCount() == 0; i++) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -27,11 +24,7 @@ import app.booster.core.ResultFragment;
 public class CpuCoolTest {
     @Test
     public void coolsUserAppsThenShowsTheResult() throws Exception {
-        PackageInfo game = new PackageInfo();
-        game.packageName = "com.example.game";
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = game.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+        AppManagerTest.installGame();
         YXCCpuCoolActivity a = Robolectric.buildActivity(YXCCpuCoolActivity.class, new Intent().putExtra("", "")).setup().get();
         for (int i = 0; i < 30 && a.getSupportFragmentManager().findFragmentById(R.id.result_container) == null; i++) {
             Thread.sleep(100);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.GridView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -29,12 +27,7 @@ import app.booster.core.ResultFragment;
 public class MemoryBoostTest {
     @Test
     public void boostStopsTheListedAppsThenShowsTheResult() throws Exception {
-        PackageInfo game = new PackageInfo();
-        game.packageName = "com.example.game";
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = game.packageName;
-        game.applicationInfo.name = "Game";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+        PackageInfo game = AppManagerTest.installGame();
         AppTaskUtils.notifyPackageChanged(game.packageName);
         BoostResultActivity boost = Robolectric.buildActivity(BoostResultActivity.class, new Intent()).setup().get();
         GridView icons = boost.findViewById(R.id.appicon_grid);
