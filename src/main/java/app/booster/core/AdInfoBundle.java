@@ -143,11 +143,24 @@ public class AdInfoBundle {
                 }
                 break;
             case 10: // BYTE_ARRAY
-                value = valueString.getBytes();
+                value = parseByteArray(valueString);
                 break;
         }
 
         return value;
+    }
+
+    private static byte[] parseByteArray(String valueString) {
+        String inner = valueString.substring(1, valueString.length() - 1).trim();
+        if (inner.isEmpty()) {
+            return new byte[0];
+        }
+        String[] parts = inner.split(",");
+        byte[] bytes = new byte[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            bytes[i] = Byte.parseByte(parts[i].trim());
+        }
+        return bytes;
     }
 
     /**
