@@ -588,7 +588,7 @@ public class AdLoaderCache {
             AppLog.e(LOG_TAG, StringDecoder.decode("") + diff);
             AppLog.e(LOG_TAG, StringDecoder.decode(""));
             AppLog.e(LOG_TAG, StringDecoder.decode("") + gap);
-            if (gap <= FIVE_MINUTES_MILLIS) {
+            if (gap <= FIVE_MINUTES_MILLIS / ONE_MINUTE_MILLIS) {
                 // accumulate the minutes of use counted today
                 PrefStore2.setResumeTime(PrefStore2.getResumeTime() + gap);
                 AppLog.e(LOG_TAG, StringDecoder.decode("") + PrefStore2.getResumeTime());
