@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import java.io.File;
+
 public class AppPackageInfo {
     private PackageManager packageManager;
     private PackageInfo packageInfo;
@@ -29,12 +31,12 @@ public class AppPackageInfo {
         try {
             this.packageInfo = this.packageManager.getPackageInfo(this.packageName, 0);
             this.appLabel = this.queryAppLabel();
-            this.signature = PackageInfoUtils.getVersionName(context, this.packageName);
-            this.installTime = String.valueOf(PackageInfoUtils.getVersionCode(context, this.packageName));
+            this.signature = PackageInfoUtils.getSignatureHash(context, this.packageName);
+            this.installTime = String.valueOf(this.packageInfo.firstInstallTime);
             this.versionName = String.valueOf(PackageInfoUtils.getPackageInfoField(this.packageInfo, StringDecoder.decode("")));
             this.versionCode = String.valueOf(PackageInfoUtils.getPackageInfoField(this.packageInfo, StringDecoder.decode("")));
             this.installer = this.queryInstaller(this.packageName);
-            this.appSize = PackageInfoUtils.getSignatureHash(context, this.packageName);
+            this.appSize = String.valueOf(new File(this.packageInfo.applicationInfo.sourceDir).length());
             this.systemFlag = this.queryIsSystem(this.packageName);
         } catch (PackageManager.NameNotFoundException e) {
             if (AppHelper.DEBUG) {
