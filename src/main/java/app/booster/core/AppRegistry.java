@@ -527,6 +527,7 @@ public final class AppRegistry {
 			loadPackages();
 			// Step 1: Remove entry
 			packagesByName.remove(packageName);
+			uidByPackage.remove(packageName);
 			// Step 2: Update uid index
 			removeFromUid(packageName, uid);
 			// Step 3: Notification to data manager
