@@ -85,7 +85,7 @@ public abstract class BaseTask {
         }
         int assigned = 0;
         for (int i = 0; i < components.length - 1; ++i) {
-            result[i] = (result[i] * totalCount) / sum;
+            result[i] = sum == 0 ? 0 : (result[i] * totalCount) / sum;
             assigned += result[i];
         }
         result[components.length - 1] = totalCount - assigned;
