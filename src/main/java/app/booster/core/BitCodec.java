@@ -16,7 +16,7 @@ public class BitCodec implements ByteCipher, ByteTransform {
     private static final int BIT_64 = BIT_1 << 6;
     private static final int BIT_128 = BIT_1 << 7;
 
-    private static final int[] BIT_MASKS = {};
+    private static final int[] BIT_MASKS = {BIT_1, BIT_2, BIT_4, BIT_8, BIT_16, BIT_32, BIT_64, BIT_128};
 
     public static byte[] bitCharsToBytes(char[] chars) {
         if (chars == null || chars.length == 0) {
