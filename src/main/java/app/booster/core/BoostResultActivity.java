@@ -678,7 +678,6 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
         if (requestCode == REQUEST_CODE_PHONE_STATE) {
             // Request for phone state permission.
             binding.permissionLayout.setVisibility(View.GONE);
-            init();
             if (PermissionUtils.hasPermissions(this, PERMISSIONS_PHONE_STATE)) {
                 Analytics.getInstance().onPhoneStateGranted();
             }
