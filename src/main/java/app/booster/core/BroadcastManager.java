@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.WeakHashMap;
@@ -101,7 +102,7 @@ public class BroadcastManager {
         synchronized (listeners) {
             WeakHashMap<Listener2, ListenerRecord> map = actionListeners.get(action);
             if (map != null) {
-                for (Listener2 listener : map.keySet()) {
+                for (Listener2 listener : new ArrayList<>(map.keySet())) {
                     if (debugEnabled) {
                         Logger.info(StringDecoder.decode("") + action + StringDecoder.decode("") + listener);
                     }
