@@ -23,6 +23,8 @@ public class ChargeGuideDialog {
     public static ChargeGuideDialog getInstance(Context context) {
         if (instance == null) {
             instance = new ChargeGuideDialog(context);
+        } else {
+            instance.context = context;
         }
         return instance;
     }
