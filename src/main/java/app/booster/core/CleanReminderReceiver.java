@@ -169,6 +169,11 @@ public class CleanReminderReceiver extends BroadcastReceiver {
                 editor.apply();
                 CleanReminderReceiver.scheduleCheck();
                 scheduleRetryAlarm(false);
+                PendingIntent pendingReminder = PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, new Intent(CleanReminderReceiver.ACTION_REMINDER).addFlags(0x20), 0x20000000);
+                if(pendingReminder != null) {
+                    ((AlarmManager)CleanReminderReceiver.appContext.getSystemService(AlarmManager.class)).cancel(pendingReminder);
+                    pendingReminder.cancel();
+                }
                 CleanReminderReceiver.scheduleDailyAlarm();
                 return;
             }
