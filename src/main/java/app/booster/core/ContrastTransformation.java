@@ -27,7 +27,8 @@ public class ContrastTransformation extends GpuFilterTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ContrastTransformation;
+        return o instanceof ContrastTransformation
+                && ((ContrastTransformation) o).contrast == contrast;
     }
 
     @Override
