@@ -42,7 +42,7 @@ public final class CryptoUtil {
                 Log.e(logTag, StringDecoder.decode(""), e);
             }
 
-            return plainText;
+            return null;
         }
     }
 
