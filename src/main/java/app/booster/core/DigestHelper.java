@@ -30,7 +30,7 @@ public class DigestHelper {
       pos = i + i;
       low = (byte) chars[i];
       bytes[pos] = low;
-      high = (byte) (low >> 8);
+      high = (byte) (chars[i] >> 8);
       bytes[pos + 1] = high;
     }
     return bytes;
