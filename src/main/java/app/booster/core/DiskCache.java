@@ -35,7 +35,6 @@ public final class DiskCache extends TypedPrefs {
     }
 
     public void onStorageReady(AesCipherBase key) {
-        synchronized(owner) { owner.close(); }
         synchronized(this) {
             available = false;
             if (key == null) {
@@ -141,7 +140,7 @@ public final class DiskCache extends TypedPrefs {
         Object decoded = null;
         byte[] decrypted = storage.decrypt(raw, keyBytes(fk));
         if (decrypted != null) decoded = decoder.decode(decrypted);
-        synchronized (memoryCache) {
+        synchronized (mapLock) {
             Object cached = memoryCache.get(k);
             if (cached == NULL_VALUE) return defaultVal;
             if (cached != null) return (T) cached;
