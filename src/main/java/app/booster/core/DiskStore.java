@@ -166,6 +166,7 @@ public class DiskStore {
 
         do {
             ++attempts;
+            boolean inTransaction = false;
             try {
                 try {
                     if (insertStatement == null) {
@@ -182,11 +183,13 @@ public class DiskStore {
                     }
 
                     db.beginTransaction();
+                    inTransaction = true;
                     result = applyBatch(sequence, count, db);
                     if (result) {
                         db.setTransactionSuccessful();
                     }
                 } catch (Exception e) {
+                    result = false;
                     insertStatement = null;
                     deleteStatement = null;
                     if (attempts >= 2) {
@@ -194,7 +197,7 @@ public class DiskStore {
                     }
                 }
             } finally {
-                if (db != null) {
+                if (db != null && inTransaction) {
                     db.endTransaction();
                 }
             }
