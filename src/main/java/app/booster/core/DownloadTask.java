@@ -44,6 +44,7 @@ public class DownloadTask extends NetworkTask implements Callback2 {
             }
         }
         downloadStore.putString(StringDecoder.decode(""), "");
+        rangeStart = 0L;
         return 7;
     }
 
