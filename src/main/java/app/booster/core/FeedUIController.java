@@ -100,8 +100,10 @@ public class FeedUIController {
         if (interactionListener != null) {
             interactionListener.onAdShow();
         }
-        EventTracker.track(adInfo.getUpId(),
-                adInfo, SdkConstants.EventConstants.STAGE_LOAD, SdkConstants.EventConstants.LOAD_SUCCESS, System.currentTimeMillis(), "");
+        if (adInfo != null) {
+            EventTracker.track(adInfo.getUpId(),
+                    adInfo, SdkConstants.EventConstants.STAGE_LOAD, SdkConstants.EventConstants.LOAD_SUCCESS, System.currentTimeMillis(), "");
+        }
     }
 
     private void handleAdDismiss() {
