@@ -90,7 +90,7 @@ public class FileScanner extends BaseTask {
     }
 
     private boolean matchFile(File file) {
-        String path = FileUtils.toRelativePath(file.getAbsolutePath(), roots);
+        String path = file.getAbsolutePath();
         file = new File(path);
         if (currentMatcher != null && currentMatcher.matches(file)) {
             return true;
@@ -161,7 +161,7 @@ public class FileScanner extends BaseTask {
     }
 
     private boolean scanDirectory(TaskConfig filter, File file, int depth, int limit, boolean nested) {
-        String path = FileUtils.toRelativePath(file.getAbsolutePath(), roots);
+        String path = file.getAbsolutePath();
         if (cancelled) {
             this.config.updateProgress(limit, file.getAbsolutePath());
             return false;

@@ -30,14 +30,6 @@ public class FileUtils {
         return false;
     }
 
-    /** The path below the root it lies in, or the path itself. */
-    public static String toRelativePath(String path, String[] roots) {
-        for (String root : roots) {
-            if (path.startsWith(root)) return path.substring(root.length());
-        }
-        return path;
-    }
-
     /** {file count, total size} of a folder, walked down to maxDepth levels. */
     public static long[] getCountAndSize(File folder, int maxDepth) {
         long[] stat = new long[2];
