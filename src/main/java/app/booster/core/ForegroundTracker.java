@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 
 import com.app.booster.app.BoostApplication;
 import com.app.booster.module.locker.LockerService;
@@ -133,11 +134,15 @@ public class ForegroundTracker {
         if (lockerService == null) return;
 
         lockerService = null;
+        if (timerTask != null) timerTask.cancel();
+        if (timer != null) timer.cancel();
+        timer = null;
+        timerTask = null;
         BoostApplication.getInstance().unbindService(mConnection);
     }
 
     private static String queryRunningProcess() {
-        ActivityManager am = (ActivityManager) BoostApplication.getInstance().getSystemService(ActivityManager.class);
+        ActivityManager am = (ActivityManager) ContextCompat.getSystemService(BoostApplication.getInstance(), ActivityManager.class);
 
         Field field;
         try {
@@ -217,7 +222,7 @@ public class ForegroundTracker {
                 Integer resultV = -1;
                 try {
                     resultV = (Integer) field.get(usageStatsInstance);
-                } catch (IllegalAccessException ex) {
+                } catch (IllegalAccessException | NullPointerException ex) {
                 }
                 if (1 == resultV.intValue()) {
                     return usageStatsInstance.getPackageName();
