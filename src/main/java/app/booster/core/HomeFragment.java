@@ -267,6 +267,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void registerStatusReceiver() {
+        if (batteryReceiver != null) {
+            return;
+        }
         batteryReceiver = new BatteryLevelReceiver(homeHandler);
         IntentFilter filter = new IntentFilter();
         filter.addAction(StringDecoder.decode(""));
@@ -539,6 +542,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 .subscribe(new Consumer<AdListResponse>() {
             @Override
             public void accept(AdListResponse adListResponse) throws Exception {
+                if (getView() == null) {
+                    return;
+                }
                 if (!isRisk) {
                     PromoDialog.create(getContext()).bind(adListResponse.getItems().get(adListResponse.getIndex())).show();
                     AdLoaderCache.reportAppClick(StringDecoder.decode(""), adListResponse.getItems().get(0));
@@ -566,6 +572,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 .subscribe(new Consumer<ProcessListResponse>() {
             @Override
             public void accept(ProcessListResponse iconListResponse) throws Exception {
+                if (getView() == null) {
+                    return;
+                }
                 binding.eventIcon.setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(iconListResponse.getItems().get(0).getIconUrl()).into(binding.eventIcon);
                 AdLoaderCache.reportProcessClick(StringDecoder.decode(""), iconListResponse.getItems().get(0));
