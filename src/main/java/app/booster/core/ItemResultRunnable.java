@@ -24,7 +24,7 @@ public class ItemResultRunnable implements Runnable {
     @Override
     public void run() {
         final boolean isSecure = (boolean) result.payload;
-        callback.threatFound |= (boolean) result.payload;
+        callback.threatFound |= !isSecure;
         callback.activity.getCheckingList().setItemChecked(index, isSecure);
         if (!isSecure && index == 0) {
             callback.activity.setScanState(ScanState.Unencrypted);
