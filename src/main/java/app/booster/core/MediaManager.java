@@ -34,19 +34,21 @@ public class MediaManager extends ProgressTracker {
     }
 
     private void createItems() {
+        List<BaseTask> newTasks = new ArrayList<>();
         for (CacheType type : this.items) {
             if (type == CacheType.IMAGE_FILE) {
                 ImageTransfer imageTask = new ImageTransfer(context, this);
-                this.scanTasks.add(imageTask);
+                newTasks.add(imageTask);
             } else if (type == CacheType.VIDEO_FILE) {
                 VideoScanTask videoTask = new VideoScanTask(context, this);
-                this.scanTasks.add(videoTask);
+                newTasks.add(videoTask);
             } else if (type == CacheType.LARGE_FILE) {
                 LargeFileScanner largeFileTask = new LargeFileScanner(context, this);
-                this.scanTasks.add(largeFileTask);
+                newTasks.add(largeFileTask);
             }
         }
-        this.count = this.scanTasks.size();
+        this.scanTasks = newTasks;
+        this.count = newTasks.size();
     }
 
     @Override
