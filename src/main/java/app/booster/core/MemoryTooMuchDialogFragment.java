@@ -71,7 +71,7 @@ public class MemoryTooMuchDialogFragment extends Fragment {
     private void startAnimation() {
         lottieView.setAnimation(StringDecoder.decode(""));
         lottieView.setImageAssetsFolder(StringDecoder.decode(""));
-        lottieView.setRepeatCount(-1);
+        lottieView.setRepeatCount(0);
         // Show the cleaned amount once the animation has finished
         lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
