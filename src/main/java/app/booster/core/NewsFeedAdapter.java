@@ -322,6 +322,12 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     adHolder.adContainer.setVisibility(View.VISIBLE);
                     adHolder.interactionView.setVisibility(View.VISIBLE);
 
+                    if (TextUtils.isEmpty(ad1.getTitle())) {
+                        adHolder.titleView.setVisibility(View.GONE);
+                    } else {
+                        adHolder.titleView.setText(ad1.getTitle());
+                        adHolder.titleView.setVisibility(View.VISIBLE);
+                    }
                     if (TextUtils.isEmpty(ad1.getDescription())) {
                         adHolder.descView.setVisibility(View.GONE);
                     } else {
