@@ -215,28 +215,30 @@ public class NumberPadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             deleteButton = itemView.findViewById(R.id.button);
             deleteIcon = itemView.findViewById(R.id.buttonImage);
-            // Set the click listener for the delete button if it is visible
+            // Set the click listener for the delete button; it acts only while it is visible
+            deleteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Call the onDelete method of the delete listener
+                    if (isDeleteActive()) {
+                        deleteListener.onDelete();
+                    }
+                }
+            });
+            deleteButton.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (isDeleteActive()) {
+                        deleteListener.onDeleteLongPress();
+                    }
+                    return true;
+                }
+            });
+        }
+
+        private boolean isDeleteActive() {
             ViewStyle style = NumberPadAdapter.this.style;
-            if (style.isVisible() && digitCount > 0) {
-                deleteButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Call the onDelete method of the delete listener
-                        if (deleteListener != null) {
-                            deleteListener.onDelete();
-                        }
-                    }
-                });
-                deleteButton.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        if (deleteListener != null) {
-                            deleteListener.onDeleteLongPress();
-                        }
-                        return true;
-                    }
-                });
-            }
+            return deleteListener != null && style.isVisible() && digitCount > 0;
         }
     }
 }
