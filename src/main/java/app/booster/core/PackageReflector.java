@@ -155,7 +155,7 @@ public class PackageReflector {
 	public static Object createInstance(final String packagePath) {
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			try {
-				packageParserClass.newInstance();
+				return packageParserClass.newInstance();
 			} catch (InstantiationException e2) {
 				e2.printStackTrace();
 			} catch (IllegalAccessException e2) {
