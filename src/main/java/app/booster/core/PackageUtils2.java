@@ -119,7 +119,7 @@ public class PackageUtils2 {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         if (appInfo != null) {
-            label = (String) pm.getApplicationLabel(appInfo);
+            label = pm.getApplicationLabel(appInfo).toString();
         }
         return label;
     }
@@ -333,7 +333,7 @@ public class PackageUtils2 {
 
     public static boolean isUpdatedSystemApp(int flags) {
         return ((flags & ApplicationInfo.FLAG_SYSTEM) != 0) &&
-               ((flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0);  //FLAG_UPDATED_SYSTEM_APP = 1<<7
+               ((flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0);  //FLAG_UPDATED_SYSTEM_APP = 1<<7
     }
 
     public static class PackageDetails {
