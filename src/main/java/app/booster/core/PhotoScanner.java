@@ -205,7 +205,7 @@ public class PhotoScanner {
                 Bitmap b = hasher.loadBitmap(str);
                 if (b == null) {
                     for (int i = 0; i < 64; i++) {
-                        hash[hash[i]] = 3;
+                        hash[i] = 3;
                     }
                     return hash;
                 }
@@ -307,11 +307,8 @@ public class PhotoScanner {
                 MediaItem2 best = null;
                 for (int k = 0; k < list3.size(); k++) {
                     MediaItem2 member = list3.get(k);
-                    if ((k + 1) < list3.size()) {
-                        best = list3.get(k + 1);
-                        if (member.getScore() > best.getScore()) {
-                            best = member;
-                        }
+                    if (best == null || member.getScore() >= best.getScore()) {
+                        best = member;
                     }
 
                     ExifInterface e = null;
