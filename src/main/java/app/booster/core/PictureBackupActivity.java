@@ -168,7 +168,9 @@ public class PictureBackupActivity extends BaseActivity2 implements View.OnClick
         scanning.set(true);
 
         // 清空之前的扫描结果
-        scannedImages.clear();
+        synchronized (scannedImages) {
+            scannedImages.clear();
+        }
         contentLayout.setVisibility(View.VISIBLE);
         topTipText.setText(getString(R.string.image_scanning));
         emptyLayout.setVisibility(View.GONE);
@@ -338,8 +340,10 @@ public class PictureBackupActivity extends BaseActivity2 implements View.OnClick
         }
         // -1 表示一个目录扫描完毕，刷新列表
         if (-1 == count) {
-            titleText.setText(getString(R.string.title_image_backup, scannedImages.size()));
-            adapter.setItems(new ArrayList<>(scannedImages));
+            synchronized (scannedImages) {
+                titleText.setText(getString(R.string.title_image_backup, scannedImages.size()));
+                adapter.setItems(new ArrayList<>(scannedImages));
+            }
         } else {
             progressBar.setProgress(count);
         }
@@ -426,9 +430,11 @@ public class PictureBackupActivity extends BaseActivity2 implements View.OnClick
             return;
         }
         int hitSize = 0;
-        for (MediaItem item : scannedImages) {
-            if (item.isSelected()) {
-                hitSize++;
+        synchronized (scannedImages) {
+            for (MediaItem item : scannedImages) {
+                if (item.isSelected()) {
+                    hitSize++;
+                }
             }
         }
         // 扫描完成
@@ -442,7 +448,9 @@ public class PictureBackupActivity extends BaseActivity2 implements View.OnClick
     private void releaseScan() {
         cancelScan();
         scanning.set(false);
-        scannedImages.clear();
+        synchronized (scannedImages) {
+            scannedImages.clear();
+        }
         unregisterReceiver(updateReceiver);
         adapter.getSelection().removeObservers(this);
     }
@@ -501,14 +509,16 @@ public class PictureBackupActivity extends BaseActivity2 implements View.OnClick
                             continue;
                         }
                         // 不是文件夹的话判断是不是图片，把结果存入缓存中
-                        scannedImages.add(new MediaItem(file.getName(),
-                                        file.getAbsolutePath(),
-                                        file.length(),
-                                        file.lastModified(),
-                                        false,
-                                        options.outWidth,
-                                        options.outHeight)
-                        );
+                        synchronized (scannedImages) {
+                            scannedImages.add(new MediaItem(file.getName(),
+                                            file.getAbsolutePath(),
+                                            file.length(),
+                                            file.lastModified(),
+                                            false,
+                                            options.outWidth,
+                                            options.outHeight)
+                            );
+                        }
 
                     }
                 }
@@ -552,6 +562,14 @@ public class PictureBackupActivity extends BaseActivity2 implements View.OnClick
     public void finish() {
         super.finish();
         releaseScan();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (!isFinishing()) {
+            releaseScan();
+        }
+        super.onDestroy();
     }
 
     public void showBackupTips() {
