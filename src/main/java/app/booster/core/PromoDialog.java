@@ -103,7 +103,10 @@ public class PromoDialog extends Dialog {
         intent.setData(Uri.parse(appItem.getLinkUrl()));
         context.startActivity(intent);
         AppPreferences.updateNotifyTime();
-        dismiss();
+        if (confirmListener != null) {
+            confirmListener.onClick();
+        }
+        super.dismiss();
     }
 
     private void onCloseClick(View v) {
