@@ -190,7 +190,9 @@ public class PushWebActivity extends PermissionActivity2 {
 
     public void onResume() {
         super.onResume();
-        this.url = getIntent().getStringExtra(EXTRA_URL);
+        String newUrl = getIntent().getStringExtra(EXTRA_URL);
+        boolean urlChanged = (newUrl == null) ? (this.url != null) : !newUrl.equals(this.url);
+        this.url = newUrl;
         getIntent().getStringExtra(EXTRA_TITLE);
         if (!ConnectionFactory.isNetworkAvailable(BoostApplication.getInstance())) {
             emptyView.setVisibility(View.VISIBLE);
@@ -200,7 +202,9 @@ public class PushWebActivity extends PermissionActivity2 {
             emptyView.setVisibility(View.GONE);
             container.setVisibility(View.VISIBLE);
 
-            webView.loadUrl(url);
+            if (urlChanged || webView.getUrl() == null) {
+                webView.loadUrl(url);
+            }
         }
 
     }
