@@ -27,6 +27,7 @@ public class ResultFragment extends Fragment implements Ready {
     private static final String KEY_CATEGORY = StringDecoder.decode("");
     private static final String KEY_SOURCE = StringDecoder.decode("");
     private static final String KEY_COLOR = StringDecoder.decode("");
+    private static final String KEY_POSITION = "result_position";
 
     public static String logTag = ResultFragment.class.getSimpleName();
     public static int debugCount = 0;
@@ -45,7 +46,7 @@ public class ResultFragment extends Fragment implements Ready {
 
     private ResultLayoutBinding binding;
     private Fragment child;
-    private static int position;
+    private int position;
 
     private void readArguments() {
         if (getArguments() != null) {
@@ -59,6 +60,7 @@ public class ResultFragment extends Fragment implements Ready {
             summary = getArguments().getString(KEY_SUMMARY);
             source = getArguments().getString(KEY_SOURCE);
             color = getArguments().getInt(KEY_COLOR);
+            position = getArguments().getInt(KEY_POSITION);
 
             afterArgumentsRead();
         }
@@ -86,8 +88,8 @@ public class ResultFragment extends Fragment implements Ready {
         args.putString(KEY_CATEGORY, category);
         args.putString(KEY_SOURCE, source);
         args.putInt(KEY_COLOR, color);
+        args.putInt(KEY_POSITION, position);
         resultFragment.setArguments(args);
-        ResultFragment.position = position;
         return resultFragment;
     }
 
