@@ -27,9 +27,12 @@ import com.app.booster.ui.activity.YXCCpuCoolActivity;
 import com.app.booster.utils.AppTaskUtils;
 
 public class ResultPageFragment extends BaseFragment implements Ready {
-    private static int highlightStart = 0;
-    private static int highlightEnd = 0;
-    private static int iconRes = 0;
+    private int highlightStart = 0;
+    private int highlightEnd = 0;
+    private int iconRes = 0;
+    private static final String ARG_HIGHLIGHT_START = "arg_highlight_start";
+    private static final String ARG_HIGHLIGHT_END = "arg_highlight_end";
+    private static final String ARG_ICON_RES = "arg_icon_res";
 
     private static final String ARG_SHOW_BANNER = StringDecoder.a("");
     private static final String ARG_SHOW_CONTENT = StringDecoder.a("");
@@ -258,6 +261,9 @@ public class ResultPageFragment extends BaseFragment implements Ready {
             type = getArguments().getString(ARG_TYPE);
             actionText = getArguments().getString(ARG_ACTION_TEXT);
             bgColor = getArguments().getInt(ARG_BG_COLOR);
+            highlightStart = getArguments().getInt(ARG_HIGHLIGHT_START);
+            highlightEnd = getArguments().getInt(ARG_HIGHLIGHT_END);
+            iconRes = getArguments().getInt(ARG_ICON_RES);
             initViews();
         }
     }
@@ -279,12 +285,13 @@ public class ResultPageFragment extends BaseFragment implements Ready {
         bundle.putInt(ARG_BG_COLOR, bgColor);
         resultPageFragment.setArguments(bundle);
         if (!TextUtils.isEmpty(highlightText)) {
-            highlightStart = title.indexOf(highlightText);
-            highlightEnd = highlightStart + highlightText.length();
+            int start = title.indexOf(highlightText);
+            bundle.putInt(ARG_HIGHLIGHT_START, start);
+            bundle.putInt(ARG_HIGHLIGHT_END, start + highlightText.length());
         } else {
-            highlightStart = 0;
+            bundle.putInt(ARG_HIGHLIGHT_START, 0);
         }
-        iconRes = icon;
+        bundle.putInt(ARG_ICON_RES, icon);
         return resultPageFragment;
     }
 }
