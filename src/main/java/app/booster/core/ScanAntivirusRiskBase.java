@@ -159,7 +159,7 @@ public class ScanAntivirusRiskBase extends BaseActivity2 implements View.OnClick
 
     @SuppressLint("CheckResult")
     private void startRepair() {
-        Flowable.interval(0, 2000 / threatNames.size(), TimeUnit.MILLISECONDS).take(threatNames.size())
+        Flowable.interval(0, 2000 / Math.max(1, threatNames.size()), TimeUnit.MILLISECONDS).take(threatNames.size())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
