@@ -83,6 +83,7 @@ public class SecurityAnswerActivity extends PermissionActivity2 implements View.
                 answerInput.setText(savedAnswer.second);
                 answerInput.setSelection(savedAnswer.second.length());
                 dropdown.setText(questions[savedAnswer.first]);
+                selectedQuestion = savedAnswer.first;
             } else {
                 dropdown.setText(getString(R.string.locker_question_birth));
             }
