@@ -279,8 +279,8 @@ public class SecurityScanActivity extends PermissionActivity2 {
         builder.setContext(this);
         builder.setTitle(getResources().getString(R.string.exit_hint_title));
         builder.setMessage(getResources().getString(R.string.exit_hint_desc));
-        builder.setConfirmText(getResources().getString(R.string.exit_hint_goon));
-        builder.setCancelText(getResources().getString(R.string.exit_hint_stop));
+        builder.setConfirmText(getResources().getString(R.string.exit_hint_stop));
+        builder.setCancelText(getResources().getString(R.string.exit_hint_goon));
 
         builder.setCancelAction(null);
         builder.setConfirmAction(() -> stopAndExit());
