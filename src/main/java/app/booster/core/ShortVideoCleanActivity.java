@@ -530,6 +530,10 @@ public class ShortVideoCleanActivity extends BaseCleanActivity implements Result
     public void onDestroy() {
         super.onDestroy();
         WxCleanManager.getInstance().setResultListener(null);
+        if (countAnimator != null) {
+            countAnimator.removeAllListeners();
+            countAnimator.cancel();
+        }
     }
 
     public static boolean isScanFinished(ShortVideoCleanActivity object) {
