@@ -280,7 +280,7 @@ public class SimilarImageActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
                 if (checked) {
-                    invertSelection();
+                    selectAllButBest();
                 } else {
                     unselectAll();
                 }
@@ -341,7 +341,7 @@ public class SimilarImageActivity extends BaseActivity {
         scanner.start3();
     }
 
-    private void invertSelection() {
+    private void selectAllButBest() {
         if (groups != null && groups.size() > 0) {
             Iterator groupIterator = groups.iterator();
 
@@ -351,7 +351,7 @@ public class SimilarImageActivity extends BaseActivity {
 
                 while(itemIterator.hasNext()) {
                     MediaItem2 item = (MediaItem2)itemIterator.next();
-                    item.setSelected(!item.isSelected());
+                    item.setSelected(!item.isBest());
                 }
             }
 
