@@ -25,14 +25,15 @@ public abstract class SwipeGestureHandler implements TouchCallback {
 
     @Override
     public boolean onTouchDown(MotionEvent event) {
-        return finishDrag();
+        boolean handled = finishDrag();
+        startY = (int) event.getY();
+        return handled;
     }
 
     @Override
     public boolean onTouchMove(MotionEvent event) {
         canPullUp = canPullUp();
         canPullDown = canPullDown();
-        startY = (int) event.getY();
 
         return false;
     }
@@ -46,6 +47,7 @@ public abstract class SwipeGestureHandler implements TouchCallback {
             if (Math.abs(offset) <= MAX_DISTANCE && Math.abs(offset) > MIN_DISTANCE) {
                 onPageScrolled(offset);
                 pendingOffset = offset;
+                finishDrag();
             }
             return true;
         }
