@@ -217,11 +217,7 @@ public class SystemUtils2 {
      * 按照更新时间降序排
      */
     public static int compareLastUpdateDesc(PackageInfo p1, PackageInfo p2) {
-        if (p1.lastUpdateTime < p2.lastUpdateTime) {
-            return 1;
-        } else {
-            return -1;
-        }
+        return Long.compare(p2.lastUpdateTime, p1.lastUpdateTime);
     }
 
     /**
