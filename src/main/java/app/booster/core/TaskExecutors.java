@@ -98,9 +98,9 @@ public class TaskExecutors {
 
     public static ScheduledFuture<?> scheduleFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
         if (DebugConfig.enabled) {
-            return scheduledExecutor.scheduleAtFixedRate(new TimedRunnable(command), initialDelay, period, TimeUnit.SECONDS);
+            return scheduledExecutor.scheduleAtFixedRate(new TimedRunnable(command), initialDelay, period, unit);
         } else {
-            return scheduledExecutor.scheduleAtFixedRate(command, initialDelay, period, TimeUnit.SECONDS);
+            return scheduledExecutor.scheduleAtFixedRate(command, initialDelay, period, unit);
         }
 
     }
