@@ -54,6 +54,7 @@ public class LockerService extends Service {
         if (!lockedApps.contains(packageName) || TextUtils.isEmpty(PrefsManager.getInstance().getStringValue())) {
             unlockedPackage = null;
         } else if (!packageName.equals(unlockedPackage)) {
+            unlockedPackage = null;
             startActivity(new Intent(this, YXCLockVerifyActivity.class)
                     .putExtra(YXCLockVerifyActivity.EXTRA_PACKAGE, packageName)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
