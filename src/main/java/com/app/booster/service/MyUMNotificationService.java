@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -158,6 +159,11 @@ public class MyUMNotificationService extends Service {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     displayMessage(MyUMNotificationService.this, message, resource);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    displayMessage(MyUMNotificationService.this, message, null);
                 }
             });
         } else {
