@@ -13,6 +13,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
 
 import app.booster.core.ImageRecoveryBinding;
 import app.booster.core.MediaItem;
@@ -54,6 +57,7 @@ public class YXCImageRecoveryActivity extends AppCompatActivity {
         folder.mkdirs();
         int copied = 0;
         int selected = 0;
+        Set<String> usedNames = new HashSet<>();
         for (int i = 0; i < PictureBackupActivity.scannedImages.size(); i++) {
             MediaItem item = PictureBackupActivity.scannedImages.get(i);
             if (!item.isSelected()) {
@@ -65,17 +69,37 @@ public class YXCImageRecoveryActivity extends AppCompatActivity {
             }
             File source = new File(item.getPath());
             try (InputStream in = new FileInputStream(source);
-                 OutputStream out = new FileOutputStream(new File(folder, source.getName()))) {
+                 OutputStream out = new FileOutputStream(uniqueTarget(folder, source.getName(), usedNames))) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, n);
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
+                continue;
             }
             copied++;
             sendBroadcast(new Intent(PictureBackupActivity.scanProgressAction).setPackage(getPackageName())
                     .putExtra(PictureBackupActivity.indexExtraKey, i));
         }
         return new int[]{copied, selected};
+    }
+
+    // picks a file name in folder not yet used by this recovery run
+    private static File uniqueTarget(File folder, String name, Set<String> used) {
+        String base = name;
+        String ext = "";
+        int dot = name.lastIndexOf('.');
+        if (dot > 0) {
+            base = name.substring(0, dot);
+            ext = name.substring(dot);
+        }
+        String candidate = name;
+        for (int k = 1; used.contains(candidate.toLowerCase(Locale.ROOT)); k++) {
+            candidate = base + "_" + k + ext;
+        }
+        used.add(candidate.toLowerCase(Locale.ROOT));
+        return new File(folder, candidate);
     }
 
     private void showSuccess(int[] result) {
