@@ -47,9 +47,11 @@ public class YXCMainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         drawerLayout = binding.drawerView;
         similarImageExtra = getIntent().getStringExtra(StringDecoder.decode(""));
-        pages.add(new HomeFragment());
-        pages.add(VideoWatchFragment.newInstance());
-        pages.add(new MeFragment());
+        Fragment[] created = {new HomeFragment(), VideoWatchFragment.newInstance(), new MeFragment()};
+        for (int i = 0; i < created.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
+            pages.add(restored != null ? restored : created[i]);
+        }
         LinearLayout tabBar = findViewById(R.id.main_tab_bar);
         int[] names = {R.string.tab_home, R.string.tab_video, R.string.tab_me};
         int[] icons = {R.drawable.ic_tab_home, R.drawable.ic_tab_video, R.drawable.ic_tab_me};
@@ -84,12 +86,18 @@ public class YXCMainActivity extends AppCompatActivity {
         if (current >= 0) {
             transaction.hide(pages.get(current));
             tabs.get(current).setSelected(false);
+        } else {
+            for (Fragment other : pages) {
+                if (other != pages.get(index) && other.isAdded()) {
+                    transaction.hide(other);
+                }
+            }
         }
         Fragment page = pages.get(index);
         if (page.isAdded()) {
             transaction.show(page);
         } else {
-            transaction.add(R.id.container, page);
+            transaction.add(R.id.container, page, "page" + index);
         }
         transaction.commitNow();
         tabs.get(index).setSelected(true);
