@@ -203,7 +203,7 @@ public class NewsListFragment extends BaseFragment implements ListViewModel.Feed
         if(!replace) {
             bias = adapter.getItemCount();
         }
-        for(int i = 0; i < count; i++){
+        for(int i = 0; count > 0 && !list.isEmpty(); i++){
             int index = i + bias;
             if(i == 0){
                 result.add(list.remove(bigImgIndex));
@@ -349,6 +349,7 @@ public class NewsListFragment extends BaseFragment implements ListViewModel.Feed
         }
 
         binding.refreshLayout.finishRefresh();
+        loadingMore = false;
 
         if(!presenter.isLoadMore()) {
             if(channelId == NewsChannel.CHANNEL_RECOMMEND.channelId) {
