@@ -209,6 +209,7 @@ public class SpeedTestService extends Service {
         downloadStopped = false;
         uploadStopped = false;
         pingDone = false;
+        retryPending = true;
         sendBroadcast(new Intent(StringDecoder.decode("")));
         String[] stringArray = getResources().getStringArray(R.array.ping_cn_array);
         new PingTask(Arrays.asList(stringArray), pingCallback).start();
