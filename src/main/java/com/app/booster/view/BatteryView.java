@@ -54,7 +54,7 @@ public class BatteryView extends View {
 
   @Override public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    canvas.drawRect(0, getBottom() - ScreenUtils2.dipToPx(context, 85) * level, getRight(),
-        getBottom(), paint);
+    canvas.drawRect(0, getHeight() - ScreenUtils2.dipToPx(context, 85) * level, getWidth(),
+        getHeight(), paint);
   }
 }
