@@ -51,7 +51,7 @@ public class FontTextView extends TextView {
         textPaint.set(getPaint());
         textPaint.setTextSize(textSize);
 
-        int nextTextSize = textPaint.measureText(text) >= restWidth ? maxTextSize : textSize;
+        int nextTextSize = textPaint.measureText(text) >= restWidth ? textSize : maxTextSize;
         setTextSize(TypedValue.COMPLEX_UNIT_PX, nextTextSize);
     }
 
