@@ -30,6 +30,9 @@ public class NewsNativeCpuView extends NativeCPUView {
         }
         boolean isNews = StringDecoder.decode("").equalsIgnoreCase(type);
         boolean isVideo = StringDecoder.decode("").equalsIgnoreCase(type);
+        topTextView.setVisibility(VISIBLE);
+        bottomFirstText.setVisibility(VISIBLE);
+        bottomSecondTextView.setVisibility(VISIBLE);
         loadImage(topTextView, imageLoader, title, 1);
         videoPlayIcon.setVisibility(isVideo ? VISIBLE : GONE);
         loadImage(bottomFirstText, imageLoader, authorName, 1);
@@ -57,6 +60,11 @@ public class NewsNativeCpuView extends NativeCPUView {
                 loadImage(bigPicImage, imageLoader, firstImageUrl, 2);
             }
         } else {
+            threeImagesLayout.setVisibility(VISIBLE);
+            bottomLayout.setVisibility(VISIBLE);
+            leftImage.setVisibility(VISIBLE);
+            midImage.setVisibility(VISIBLE);
+            rightImage.setVisibility(VISIBLE);
             loadImage(leftImage, imageLoader, firstImageUrl, 2);
             loadImage(midImage, imageLoader, secondImageUrl, 2);
             loadImage(rightImage, imageLoader, thirdImageUrl, 2);
