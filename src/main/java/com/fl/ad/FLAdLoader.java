@@ -104,8 +104,8 @@ public final class FLAdLoader {
         private Context context;
         private String build;
         private String placement;
-        private int expressHeight;
-        private int expressWidth;
+        private int expressHeight = -1;
+        private int expressWidth = -1;
         private int adCount;
         private String groupId;
 
@@ -119,10 +119,10 @@ public final class FLAdLoader {
             FLAdLoader ret = new FLAdLoader(context, build, placement, groupId);
 
             if (expressWidth >= 0) {
-                ret.expressHeight = expressWidth;
+                ret.expressWidth = expressWidth;
             }
             if (expressHeight >= 0) {
-                ret.expressWidth = expressHeight;
+                ret.expressHeight = expressHeight;
             }
             if (adCount > 0) {
                 ret.adCount = adCount;
