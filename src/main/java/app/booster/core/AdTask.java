@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.PowerManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -130,7 +131,7 @@ public abstract class AdTask {
     }
 
     public boolean isScreenOn(Context context) {
-        return ((PowerManager) context.getSystemService(PowerManager.class)).isInteractive();
+        return ((PowerManager) ContextCompat.getSystemService(context, PowerManager.class)).isInteractive();
     }
 
     public void passToNext() {

@@ -2,6 +2,7 @@ package app.booster.core;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 
 import com.app.booster.app.BoostApplication;
 import com.app.booster.utils.AppTaskUtils;
@@ -20,7 +21,7 @@ public class AppMemoryScanner extends BaseTask {
 
     public AppMemoryScanner(Context context, ProgressTracker tracker) {
         super(context, tracker);
-        activityManager = (ActivityManager) context.getSystemService(ActivityManager.class);
+        activityManager = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicLong;
@@ -111,7 +112,7 @@ public class BatteryCheckReceiver extends BroadcastReceiver {
      * 判断电量是否不高于50%
      */
     private boolean isBatteryLow(Context context) {
-        final BatteryManager batteryManager = (BatteryManager) context.getSystemService(BatteryManager.class);
+        final BatteryManager batteryManager = (BatteryManager) ContextCompat.getSystemService(context, BatteryManager.class);
         int batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         final String mode = FeatureGate.getContextValue(context);
         AppLog.logPair(TAG, StringDecoder.a("") + batteryLevel + StringDecoder.a("") + mode);

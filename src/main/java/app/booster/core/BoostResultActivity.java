@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
@@ -123,7 +124,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
     }
 
     private void cancelNotification() {
-        NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = (NotificationManager) ContextCompat.getSystemService(this, NotificationManager.class);
         notificationManager.cancel(10086);
     }
 

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import androidx.core.content.ContextCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -171,7 +172,7 @@ public class CleanReminderReceiver extends BroadcastReceiver {
                 scheduleRetryAlarm(false);
                 PendingIntent pendingReminder = PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, new Intent(CleanReminderReceiver.ACTION_REMINDER).addFlags(0x20), 0x20000000);
                 if(pendingReminder != null) {
-                    ((AlarmManager)CleanReminderReceiver.appContext.getSystemService(AlarmManager.class)).cancel(pendingReminder);
+                    ((AlarmManager)ContextCompat.getSystemService(CleanReminderReceiver.appContext, AlarmManager.class)).cancel(pendingReminder);
                     pendingReminder.cancel();
                 }
                 CleanReminderReceiver.scheduleDailyAlarm();
@@ -225,7 +226,7 @@ public class CleanReminderReceiver extends BroadcastReceiver {
             }
         }
 
-        AlarmManager alarmManager = ((AlarmManager)CleanReminderReceiver.appContext.getSystemService(AlarmManager.class));
+        AlarmManager alarmManager = ((AlarmManager)ContextCompat.getSystemService(CleanReminderReceiver.appContext, AlarmManager.class));
         alarmManager.setExact(1, System.currentTimeMillis() + 1800000, PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, 0x10000000));
     }
 
@@ -236,7 +237,7 @@ public class CleanReminderReceiver extends BroadcastReceiver {
             return;
         }
 
-        AlarmManager alarmManager = ((AlarmManager)CleanReminderReceiver.appContext.getSystemService(AlarmManager.class));
+        AlarmManager alarmManager = ((AlarmManager)ContextCompat.getSystemService(CleanReminderReceiver.appContext, AlarmManager.class));
         alarmManager.setExact(0, CleanReminderReceiver.prefs.getLong(CleanReminderReceiver.lastCheckKey, 0) + 86400000, PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, 0x10000000));
     }
 

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import androidx.core.content.ContextCompat;
 
 import com.app.booster.app.BoostApplication;
 
@@ -51,7 +52,7 @@ public class CleanReminderReceiver2 extends ReminderBase {
 
     @Override
     public void cancelNotification(Context context) {
-        NotificationManager nm = (NotificationManager) context.getSystemService(NotificationManager.class);
+        NotificationManager nm = (NotificationManager) ContextCompat.getSystemService(context, NotificationManager.class);
         try {
             nm.cancel(NOTIFICATION_ID);
         } catch (RuntimeException e) {
@@ -81,7 +82,7 @@ public class CleanReminderReceiver2 extends ReminderBase {
         if (pending == null) {
             pending = PendingIntent.getBroadcast(BoostApplication.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        AlarmManager am = (AlarmManager) BoostApplication.getInstance().getSystemService(AlarmManager.class);
+        AlarmManager am = (AlarmManager) ContextCompat.getSystemService(BoostApplication.getInstance(), AlarmManager.class);
         try {
             am.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pending);
         } catch (SecurityException e) {

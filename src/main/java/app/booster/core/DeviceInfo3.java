@@ -18,6 +18,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
+import androidx.core.content.ContextCompat;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -84,7 +85,7 @@ public class DeviceInfo3 {
 
     public static String getScreenSize(Context context) {
         try {
-            WindowManager wm = (WindowManager) context.getSystemService(WindowManager.class);
+            WindowManager wm = (WindowManager) ContextCompat.getSystemService(context, WindowManager.class);
             Display display = wm.getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
@@ -189,7 +190,7 @@ public class DeviceInfo3 {
 
     public static String getNetworkOperator2(Context context) {
         try {
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(TelephonyManager.class);
+            TelephonyManager tm = (TelephonyManager) ContextCompat.getSystemService(context, TelephonyManager.class);
             return tm.getNetworkOperator();
         } catch (Exception e) {
             if (LogConfig.debug) {
@@ -248,7 +249,7 @@ public class DeviceInfo3 {
     public static String getNetworkType(Context context) {
         try {
             Context app = context.getApplicationContext();
-            ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
+            ConnectivityManager cm = (ConnectivityManager) ContextCompat.getSystemService(app, ConnectivityManager.class);
             NetworkInfo ni = cm.getActiveNetworkInfo();
             if (ni != null) {
                 String type = ni.getTypeName();
@@ -284,7 +285,7 @@ public class DeviceInfo3 {
     public static String getMacAddress(Context context) {
         String macAddress = null;
         try {
-            WifiManager m = (WifiManager) context.getSystemService(WifiManager.class);
+            WifiManager m = (WifiManager) ContextCompat.getSystemService(context, WifiManager.class);
             WifiInfo wi = m.getConnectionInfo();
             macAddress = wi != null ? wi.getMacAddress() : null;
         } catch (Exception e) {
@@ -352,7 +353,7 @@ public class DeviceInfo3 {
 
     private static DisplayMetrics getDisplayMetrics(Context context) {
         try {
-            WindowManager wm = (WindowManager) context.getSystemService(WindowManager.class);
+            WindowManager wm = (WindowManager) ContextCompat.getSystemService(context, WindowManager.class);
             Display display = wm.getDefaultDisplay();
             DisplayMetrics dm = new DisplayMetrics();
             display.getMetrics(dm);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
+import androidx.core.content.ContextCompat;
 
 public class DisplayUtil {
 
@@ -11,7 +12,7 @@ public class DisplayUtil {
     private static final int PORTRAIT = 1;
 
     public static int getScreenOrientation(Context context) {
-        Display display = ((WindowManager) context.getSystemService(WindowManager.class)).getDefaultDisplay();
+        Display display = ((WindowManager) ContextCompat.getSystemService(context, WindowManager.class)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
 

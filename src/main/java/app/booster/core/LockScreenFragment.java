@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 import com.orange.apple.R;
 import com.orange.apple.SlideUpLockScreen;
@@ -64,7 +65,7 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
      * 记录屏幕点亮
      */
     private void recordScreenOn() {
-        PowerManager pw = (PowerManager) getActivity().getSystemService(PowerManager.class);
+        PowerManager pw = (PowerManager) ContextCompat.getSystemService(getActivity(), PowerManager.class);
         boolean screenOn = pw.isScreenOn();
         if (screenOn && System.currentTimeMillis() - lastResumeTime > 1000) {
             JSONObject object = new JSONObject();

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
@@ -26,7 +27,7 @@ public class MemoryUtils {
             @NonNull Context context
     ) {
         final ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        final ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
+        final ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
         if (am != null) {
             am.getMemoryInfo(memoryInfo);
             long usedMem = memoryInfo.totalMem - memoryInfo.availMem;
@@ -39,7 +40,7 @@ public class MemoryUtils {
 
     public static float getAvailableMemoryRatio(@NonNull Context context) {
         final ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        final ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
+        final ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
         if (am != null) {
             am.getMemoryInfo(memoryInfo);
             float availValue = memoryInfo.availMem * 1.0f;
@@ -51,7 +52,7 @@ public class MemoryUtils {
 
     public static long getUsedMemory(@NonNull Context context) {
         final ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        final ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
+        final ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
         if (am != null) {
             am.getMemoryInfo(memoryInfo);
             return memoryInfo.totalMem - memoryInfo.availMem;

@@ -3,6 +3,7 @@ package app.booster.core;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import androidx.core.content.ContextCompat;
 
 /**
  * 网络相关工具类
@@ -38,7 +39,7 @@ public class NetworkUtils {
 
     private static ConnectivityManager getConnectivityManager(Context context) {
         if (connectivityManager == null) {
-            connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+            connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(context, ConnectivityManager.class);
         }
         return connectivityManager;
     }
@@ -105,7 +106,7 @@ public class NetworkUtils {
      */
     public static String getActiveNetworkTypeName(Context context) {
         try {
-            ConnectivityManager connectivity = (ConnectivityManager) context.getApplicationContext().getSystemService(ConnectivityManager.class);
+            ConnectivityManager connectivity = (ConnectivityManager) ContextCompat.getSystemService(context.getApplicationContext(), ConnectivityManager.class);
             NetworkInfo info = connectivity.getActiveNetworkInfo();
             if (info != null) {
                 String typeName = info.getTypeName();

@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import androidx.core.content.ContextCompat;
 
 import com.app.booster.app.BoostApplication;
 
@@ -308,7 +309,7 @@ public class PackageUtils2 {
     }
 
     public static void killBackgroundApp(Context context, String pkgName) {
-        ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
+        ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
         killProcess(am, pkgName);
     }
 

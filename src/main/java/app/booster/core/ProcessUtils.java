@@ -2,6 +2,7 @@ package app.booster.core;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 
 import java.io.Closeable;
 import java.io.File;
@@ -21,7 +22,7 @@ public class ProcessUtils {
         if (null == appContext) return null;
         if (processName == null) {
             int pid = android.os.Process.myPid();
-            ActivityManager manager = (ActivityManager) appContext.getSystemService(ActivityManager.class);
+            ActivityManager manager = (ActivityManager) ContextCompat.getSystemService(appContext, ActivityManager.class);
             for (ActivityManager.RunningAppProcessInfo p : manager.getRunningAppProcesses()) {
                 if (p.pid == pid) {
                     processName = p.processName;

@@ -2,6 +2,7 @@ package app.booster.core;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public class ProcessUtils2 {
     }
 
     public static int getRunningProcessCount(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
+        ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
         if (am == null) return 4;
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         if (processes == null) return 4;

@@ -2,6 +2,7 @@ package app.booster.core;
 
 import android.app.NotificationManager;
 import android.text.TextUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 import java.util.Set;
@@ -25,8 +26,7 @@ public class PushMessageHandler {
             if (patchInfo != null && patchInfo.type.equals(StringDecoder.a(""))) {
                 notificationId = PrefKeys.magicNumber;
             }
-            NotificationManager nm = (NotificationManager) SdkFacade.getContext()
-                    .getSystemService(NotificationManager.class);
+            NotificationManager nm = (NotificationManager) ContextCompat.getSystemService(SdkFacade.getContext(), NotificationManager.class);
             nm.cancel(notificationId);
             PrefStore.removeTracked(pid);
         }

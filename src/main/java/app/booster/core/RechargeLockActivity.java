@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.billy.android.swipe.SmartSwipeWrapper;
@@ -335,7 +336,7 @@ public class RechargeLockActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void reportScreenOn() {
-        PowerManager pm = (PowerManager) getSystemService(PowerManager.class);
+        PowerManager pm = (PowerManager) ContextCompat.getSystemService(this, PowerManager.class);
         if (pm.isScreenOn()) {
             if (System.currentTimeMillis() - lastScreenOnTime > 1000L) {
                 JSONObject json = new JSONObject();

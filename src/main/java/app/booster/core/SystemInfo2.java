@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 import android.util.Log;
+import androidx.core.content.ContextCompat;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -36,7 +37,7 @@ public class SystemInfo2 {
     }
 
     public long getAvailableMemory() {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(ActivityManager.class);
+        ActivityManager activityManager = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
         ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memInfo);
         if (DebugConfig.enabled) {
@@ -219,7 +220,7 @@ public class SystemInfo2 {
     }
 
     public boolean hasSensor(int type) {
-        List<Sensor> list = ((SensorManager) context.getSystemService(SensorManager.class)).getSensorList(type);
+        List<Sensor> list = ((SensorManager) ContextCompat.getSystemService(context, SensorManager.class)).getSensorList(type);
         return list != null && list.size() != 0;
     }
 }

@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,7 +90,7 @@ public class SystemUtils2 {
      */
     public static int countBackgroundApps(@NonNull Context context) {
         // 使用ActivityManager统计相关应用的数量
-        ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
+        ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
         if (am == null) {
             return 0;
         }
@@ -156,7 +157,7 @@ public class SystemUtils2 {
     public static String getNetworkOperator(Context context) {
         String result = null;
         try {
-            TelephonyManager telManager = (TelephonyManager) context.getSystemService(TelephonyManager.class);
+            TelephonyManager telManager = (TelephonyManager) ContextCompat.getSystemService(context, TelephonyManager.class);
             if (telManager != null) {
                 result = telManager.getNetworkOperator();
             }
@@ -186,8 +187,7 @@ public class SystemUtils2 {
 
     public static boolean isInCall(Context context) {
 
-        TelephonyManager tm = (TelephonyManager) context
-                .getSystemService(TelephonyManager.class);
+        TelephonyManager tm = (TelephonyManager) ContextCompat.getSystemService(context, TelephonyManager.class);
         int state = tm.getCallState();
         if (state == TelephonyManager.CALL_STATE_OFFHOOK
                 || state == TelephonyManager.CALL_STATE_RINGING) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.xyz.dom.R;
 
@@ -83,7 +84,7 @@ public class WifiDetectFragment extends AdFragment {
     }
 
     private void updateWifiName() {
-        WifiManager wifiManager = (WifiManager) requireContext().getApplicationContext().getSystemService(WifiManager.class);
+        WifiManager wifiManager = (WifiManager) ContextCompat.getSystemService(requireContext().getApplicationContext(), WifiManager.class);
         connectionInfo = wifiManager.getConnectionInfo();
         String ssid = connectionInfo.getSSID();
         if (ssid != null && ssid.length() > 2) { // 长度不大于2，可能只有引号
@@ -97,7 +98,7 @@ public class WifiDetectFragment extends AdFragment {
                 String extraInfo;
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                    ConnectivityManager connManager = (ConnectivityManager) requireContext().getApplicationContext().getSystemService(ConnectivityManager.class);
+                    ConnectivityManager connManager = (ConnectivityManager) ContextCompat.getSystemService(requireContext().getApplicationContext(), ConnectivityManager.class);
                     NetworkInfo networkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     extraInfo = networkInfo.getExtraInfo();
                 } else {

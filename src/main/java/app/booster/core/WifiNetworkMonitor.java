@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
+import androidx.core.content.ContextCompat;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
@@ -63,7 +64,7 @@ public class WifiNetworkMonitor extends ReminderBase {
 
     @Override
     public void cancelNotification(Context context) {
-        NotificationManager manager = (NotificationManager) context.getSystemService(NotificationManager.class);
+        NotificationManager manager = (NotificationManager) ContextCompat.getSystemService(context, NotificationManager.class);
         try {
             manager.cancel(NOTIFICATION_ID);
         } catch (RuntimeException exception) {
@@ -83,7 +84,7 @@ public class WifiNetworkMonitor extends ReminderBase {
     @Override
     public void onStart() {
         loadIntervalConfig();
-        WifiManager wifiManager = (WifiManager) BoostApplication.getInstance().getApplicationContext().getSystemService(WifiManager.class);
+        WifiManager wifiManager = (WifiManager) ContextCompat.getSystemService(BoostApplication.getInstance().getApplicationContext(), WifiManager.class);
         configuredNetworks = wifiManager.getConfiguredNetworks();
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import androidx.core.content.ContextCompat;
 
 import com.app.booster.common.CommonIntentService;
 import com.app.booster.common.CommonJobService;
@@ -191,7 +192,7 @@ public class PackageChangeReceiver extends BroadcastReceiver {
             intent.putExtra(StringDecoder.decode(""), data);
             if (Build.VERSION.SDK_INT >= 26) {
                 ComponentName componentName = new ComponentName(context, CommonJobService.class);
-                JobScheduler jobScheduler = (JobScheduler) context.getSystemService(JobScheduler.class);
+                JobScheduler jobScheduler = (JobScheduler) ContextCompat.getSystemService(context, JobScheduler.class);
                 JobInfo.Builder builder = new JobInfo.Builder(1, componentName);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(StringDecoder.decode(""), intent);

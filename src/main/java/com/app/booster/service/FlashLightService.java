@@ -8,6 +8,7 @@ import android.hardware.Camera;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
 import android.os.IBinder;
+import androidx.core.content.ContextCompat;
 
 import com.app.booster.app.BoostApplication;
 
@@ -31,7 +32,7 @@ public class FlashLightService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        cameraManager = (CameraManager) getSystemService(CameraManager.class);
+        cameraManager = (CameraManager) ContextCompat.getSystemService(this, CameraManager.class);
         torchOn = false;
         appContext = BoostApplication.getInstance();
     }

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
@@ -61,7 +62,7 @@ public class MyUMNotificationService extends Service {
     @RequiresApi(api = Build.VERSION_CODES.O)
     private Notification createForegroundNotification() {
         NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
-        NotificationManager manager = (NotificationManager) getSystemService(NotificationManager.class);
+        NotificationManager manager = (NotificationManager) ContextCompat.getSystemService(this, NotificationManager.class);
         if (manager != null) {
             manager.createNotificationChannel(channel);
         }
@@ -108,7 +109,7 @@ public class MyUMNotificationService extends Service {
 
         int defaults = 0;
         String channelName = StringDecoder.decode("");
-        NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = (NotificationManager) ContextCompat.getSystemService(this, NotificationManager.class);
 
         notificationManager.cancelAll();//当已接收新通知时，将老通知移除
 

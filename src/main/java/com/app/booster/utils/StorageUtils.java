@@ -12,6 +12,7 @@ import android.os.storage.StorageManager;
 import android.util.Log;
 
 import androidx.annotation.WorkerThread;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -68,7 +69,7 @@ public class StorageUtils {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
       try {
-        StorageManager sm = (StorageManager) baseContext.getSystemService(StorageManager.class);
+        StorageManager sm = (StorageManager) ContextCompat.getSystemService(baseContext, StorageManager.class);
         Method method =
             StorageManager.class.getMethod(StringDecoder.decode(""), new Class[0]);
         method.setAccessible(true);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.androidquery.callback.AjaxStatus;
 import com.androidquery.callback.BitmapAjaxCallback;
@@ -159,8 +160,7 @@ public class NativeCPUView extends RelativeLayout {
 
     private void initViews(Context context, AttributeSet attrs) {
         this.context = context;
-        LayoutInflater inflater = (LayoutInflater) context
-                .getSystemService(LayoutInflater.class);
+        LayoutInflater inflater = (LayoutInflater) ContextCompat.getSystemService(context, LayoutInflater.class);
         rootView = inflater.inflate(R.layout.news_item_layout, this, true);
         topTextView = (TextView) rootView.findViewById(R.id.top_text_view);
         leftImage = (ImageView) rootView.findViewById(R.id.image_left);

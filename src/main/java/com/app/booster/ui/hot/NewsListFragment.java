@@ -42,6 +42,7 @@ import app.booster.core.CpuDataCache;
 import app.booster.core.EmptyCpuData;
 import org.greenrobot.eventbus.EventBus;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.core.content.ContextCompat;
 import app.booster.core.FragmentInjector;
 import app.booster.core.FragmentNewListBinding;
 import app.booster.core.IntHolder;
@@ -570,7 +571,7 @@ public class NewsListFragment extends BaseFragment implements ListViewModel.Feed
         super.onStop();
 
         if(StringDecoder.decode("").equals(channelTag)) {
-            PowerManager pm = (PowerManager) getContext().getSystemService(PowerManager.class);
+            PowerManager pm = (PowerManager) ContextCompat.getSystemService(getContext(), PowerManager.class);
             screenOn = pm.isInteractive();
         }
         EventBus.getDefault().unregister(this);
