@@ -131,6 +131,7 @@ public class LockFlowTest {
     public void service() {
         PrefsManager.getInstance().setLabel("1234");
         PrefsManager.saveCurrentTime(org.robolectric.RuntimeEnvironment.getApplication(), "com.locked");
+        PrefsManager.saveCurrentTime(org.robolectric.RuntimeEnvironment.getApplication(), "com.locked2");
         LockerService s = Robolectric.setupService(LockerService.class);
         s.updateTarget("com.other");
         assertNull(shadowOf(s).getNextStartedActivity());
@@ -142,5 +143,11 @@ public class LockFlowTest {
         s.updateTarget("com.app.booster");
         s.updateTarget("com.locked");
         assertNull(shadowOf(s).getNextStartedActivity());
+        // another locked app comes forward; the first one asks again when it returns
+        s.updateTarget("com.locked2");
+        assertEquals("com.locked2", shadowOf(s).getNextStartedActivity().getStringExtra(YXCLockVerifyActivity.EXTRA_PACKAGE));
+        s.updateTarget("com.app.booster");
+        s.updateTarget("com.locked");
+        assertEquals("com.locked", shadowOf(s).getNextStartedActivity().getStringExtra(YXCLockVerifyActivity.EXTRA_PACKAGE));
     }
 }

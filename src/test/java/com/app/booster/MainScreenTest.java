@@ -95,6 +95,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void pagesShownAgainOrRestoredAreNotAddedTwice() {
+        main = Robolectric.buildActivity(YXCMainActivity.class).setup().get();
+        LinearLayout tabs = main.findViewById(R.id.main_tab_bar);
+        tabs.getChildAt(2).performClick();
+        tabs.getChildAt(0).performClick();
+        assertEquals(1, shadowOf(main.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.broadcastReceiver instanceof HomeFragment.BatteryLevelReceiver).count());
+
+        YXCMainActivity restored = Robolectric.buildActivity(YXCMainActivity.class, new Intent().putExtra("", 2)).setup().recreate().get();
+        assertEquals(1, restored.getSupportFragmentManager().getFragments().stream().filter(f -> f.isVisible()).count());
+    }
+
+    @Test
     public void backAsksBeforeLeavingThroughTheExitPage() {
         main.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();

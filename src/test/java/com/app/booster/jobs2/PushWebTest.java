@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import com.app.booster.R;
 import com.app.booster.service.MyUMNotificationService;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.booster.core.PushWebActivity;
 
@@ -29,6 +32,18 @@ public class PushWebTest {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertTrue(shadowOf(manager).getAllNotifications().stream()
                 .anyMatch(n -> "Cleaner news".equals(n.extras.getString(Notification.EXTRA_TITLE))));
+    }
+
+    @Test
+    public void pageKeepsWhereTheUserWentWhenItResumes() {
+        Application app = RuntimeEnvironment.getApplication();
+        PushWebActivity.openPage(app, "news", "https://example.com/");
+        ActivityController<PushWebActivity> controller = Robolectric.buildActivity(PushWebActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        WebView web = (WebView) ((FrameLayout) controller.get().findViewById(R.id.framelayout)).getChildAt(0);
+        assertEquals("https://example.com/", shadowOf(web).getLastLoadedUrl());
+        web.loadUrl("https://example.com/story");
+        controller.pause().stop().restart().start().resume();
+        assertEquals("https://example.com/story", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
