@@ -1,6 +1,7 @@
 package app.booster.core;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -74,7 +75,7 @@ public class AppPackageInfo {
 
     // Checks ApplicationInfo.FLAG_SYSTEM on the loaded package
     private String queryIsSystem(String pn) {
-        return String.valueOf((this.packageInfo.applicationInfo.flags & 1) == 1);
+        return String.valueOf((this.packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
     }
 
     public String getPackageName() {

@@ -170,9 +170,9 @@ public class CleanReminderReceiver extends BroadcastReceiver {
                 editor.apply();
                 CleanReminderReceiver.scheduleCheck();
                 scheduleRetryAlarm(false);
-                PendingIntent pendingReminder = PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, new Intent(CleanReminderReceiver.ACTION_REMINDER).addFlags(0x20), 0x20000000);
+                PendingIntent pendingReminder = PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, new Intent(CleanReminderReceiver.ACTION_REMINDER).addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES), PendingIntent.FLAG_NO_CREATE);
                 if(pendingReminder != null) {
-                    ((AlarmManager)ContextCompat.getSystemService(CleanReminderReceiver.appContext, AlarmManager.class)).cancel(pendingReminder);
+                    ContextCompat.getSystemService(CleanReminderReceiver.appContext, AlarmManager.class).cancel(pendingReminder);
                     pendingReminder.cancel();
                 }
                 CleanReminderReceiver.scheduleDailyAlarm();
@@ -216,8 +216,8 @@ public class CleanReminderReceiver extends BroadcastReceiver {
 
     private static void scheduleRetryAlarm(boolean force) {
         Intent intent = new Intent(CleanReminderReceiver.ACTION_RETRY);
-        intent.addFlags(0x20);
-        PendingIntent existing = PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, force ? 0x8000000 : 0x20000000);
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+        PendingIntent existing = PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, force ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_NO_CREATE);
         if(!force) {
             if(existing == null) {
             }
@@ -226,19 +226,19 @@ public class CleanReminderReceiver extends BroadcastReceiver {
             }
         }
 
-        AlarmManager alarmManager = ((AlarmManager)ContextCompat.getSystemService(CleanReminderReceiver.appContext, AlarmManager.class));
-        alarmManager.setExact(1, System.currentTimeMillis() + 1800000, PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, 0x10000000));
+        AlarmManager alarmManager = ContextCompat.getSystemService(CleanReminderReceiver.appContext, AlarmManager.class);
+        alarmManager.setExact(AlarmManager.RTC, System.currentTimeMillis() + 1800000, PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT));
     }
 
     private static void scheduleDailyAlarm() {
         Intent intent = new Intent(CleanReminderReceiver.ACTION_REMINDER);
-        intent.addFlags(0x20);
-        if(PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, 0x20000000) != null) {
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+        if(PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, PendingIntent.FLAG_NO_CREATE) != null) {
             return;
         }
 
-        AlarmManager alarmManager = ((AlarmManager)ContextCompat.getSystemService(CleanReminderReceiver.appContext, AlarmManager.class));
-        alarmManager.setExact(0, CleanReminderReceiver.prefs.getLong(CleanReminderReceiver.lastCheckKey, 0) + 86400000, PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, 0x10000000));
+        AlarmManager alarmManager = ContextCompat.getSystemService(CleanReminderReceiver.appContext, AlarmManager.class);
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, CleanReminderReceiver.prefs.getLong(CleanReminderReceiver.lastCheckKey, 0) + 86400000, PendingIntent.getBroadcast(CleanReminderReceiver.appContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT));
     }
 
     @Override
