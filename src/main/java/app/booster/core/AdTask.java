@@ -131,7 +131,7 @@ public abstract class AdTask {
     }
 
     public boolean isScreenOn(Context context) {
-        return ((PowerManager) ContextCompat.getSystemService(context, PowerManager.class)).isInteractive();
+        return ContextCompat.getSystemService(context, PowerManager.class).isInteractive();
     }
 
     public void passToNext() {

@@ -21,7 +21,7 @@ public class AppMemoryScanner extends BaseTask {
 
     public AppMemoryScanner(Context context, ProgressTracker tracker) {
         super(context, tracker);
-        activityManager = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
+        activityManager = ContextCompat.getSystemService(context, ActivityManager.class);
     }
 
     @Override

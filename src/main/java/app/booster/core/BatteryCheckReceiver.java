@@ -112,7 +112,7 @@ public class BatteryCheckReceiver extends BroadcastReceiver {
      * 判断电量是否不高于50%
      */
     private boolean isBatteryLow(Context context) {
-        final BatteryManager batteryManager = (BatteryManager) ContextCompat.getSystemService(context, BatteryManager.class);
+        final BatteryManager batteryManager = ContextCompat.getSystemService(context, BatteryManager.class);
         int batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         final String mode = FeatureGate.getContextValue(context);
         AppLog.logPair(TAG, StringDecoder.a("") + batteryLevel + StringDecoder.a("") + mode);

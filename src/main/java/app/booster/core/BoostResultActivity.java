@@ -124,7 +124,7 @@ public class BoostResultActivity extends BaseActivity3 implements View.OnClickLi
     }
 
     private void cancelNotification() {
-        NotificationManager notificationManager = (NotificationManager) ContextCompat.getSystemService(this, NotificationManager.class);
+        NotificationManager notificationManager = ContextCompat.getSystemService(this, NotificationManager.class);
         notificationManager.cancel(10086);
     }
 

@@ -52,7 +52,7 @@ public class CleanReminderReceiver2 extends ReminderBase {
 
     @Override
     public void cancelNotification(Context context) {
-        NotificationManager nm = (NotificationManager) ContextCompat.getSystemService(context, NotificationManager.class);
+        NotificationManager nm = ContextCompat.getSystemService(context, NotificationManager.class);
         try {
             nm.cancel(NOTIFICATION_ID);
         } catch (RuntimeException e) {
@@ -82,7 +82,7 @@ public class CleanReminderReceiver2 extends ReminderBase {
         if (pending == null) {
             pending = PendingIntent.getBroadcast(BoostApplication.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        AlarmManager am = (AlarmManager) ContextCompat.getSystemService(BoostApplication.getInstance(), AlarmManager.class);
+        AlarmManager am = ContextCompat.getSystemService(BoostApplication.getInstance(), AlarmManager.class);
         try {
             am.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pending);
         } catch (SecurityException e) {

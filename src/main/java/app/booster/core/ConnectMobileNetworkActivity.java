@@ -26,7 +26,7 @@ public class ConnectMobileNetworkActivity extends AbstractAdActivity {
 
     private String getCarrierName() {
         if (ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
-            String simOperator = ((TelephonyManager) ContextCompat.getSystemService(this, TelephonyManager.class)).getSimOperator();
+            String simOperator = ContextCompat.getSystemService(this, TelephonyManager.class).getSimOperator();
             if (simOperator != null && !simOperator.equals("")) {
                 if (simOperator.startsWith(StringDecoder.decode("")) ||
                         simOperator.startsWith(StringDecoder.decode("")) ||

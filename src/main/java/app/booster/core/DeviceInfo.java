@@ -54,7 +54,7 @@ public class DeviceInfo {
 
     public static int getMemoryClass2(Context context) {
         if (memoryClassMb <= 0) {
-            ActivityManager activityManager = (ActivityManager) ContextCompat.getSystemService(context.getApplicationContext(), ActivityManager.class);
+            ActivityManager activityManager = ContextCompat.getSystemService(context.getApplicationContext(), ActivityManager.class);
             // memoryClass: 本应用可用的最大内存。每个应用程序最高可用内存是有一定限制的。
             memoryClassMb = activityManager.getMemoryClass();
             Log.i(logTag, StringDecoder.decode("") + memoryClassMb);
@@ -157,7 +157,7 @@ public class DeviceInfo {
     public static String getImei(Context context) {
         // 缓存为空或长度不足 4 时才重新获取
         if (imeiCache == null || imeiCache.length() < 4) {
-            final TelephonyManager telephonyManager = (TelephonyManager) ContextCompat.getSystemService(context.getApplicationContext(), TelephonyManager.class);
+            final TelephonyManager telephonyManager = ContextCompat.getSystemService(context.getApplicationContext(), TelephonyManager.class);
             try {
                 imeiCache = telephonyManager.getDeviceId();
             } catch (Exception e) {
@@ -172,7 +172,7 @@ public class DeviceInfo {
             return Collections.emptyList();
         }
         try {
-            final TelephonyManager telephonyManager = (TelephonyManager) ContextCompat.getSystemService(context, TelephonyManager.class);
+            final TelephonyManager telephonyManager = ContextCompat.getSystemService(context, TelephonyManager.class);
             if (telephonyManager == null) {
                 return Collections.emptyList();
             }
@@ -203,7 +203,7 @@ public class DeviceInfo {
 
     public static String getSubscriberId(Context context) {
         if (subscriberIdCache == null || subscriberIdCache.length() < 4) {
-            final TelephonyManager telephonyManager = (TelephonyManager) ContextCompat.getSystemService(context.getApplicationContext(), TelephonyManager.class);
+            final TelephonyManager telephonyManager = ContextCompat.getSystemService(context.getApplicationContext(), TelephonyManager.class);
             try {
                 subscriberIdCache = telephonyManager.getSubscriberId();
             } catch (Exception e) {

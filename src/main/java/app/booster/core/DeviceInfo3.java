@@ -85,7 +85,7 @@ public class DeviceInfo3 {
 
     public static String getScreenSize(Context context) {
         try {
-            WindowManager wm = (WindowManager) ContextCompat.getSystemService(context, WindowManager.class);
+            WindowManager wm = ContextCompat.getSystemService(context, WindowManager.class);
             Display display = wm.getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
@@ -190,7 +190,7 @@ public class DeviceInfo3 {
 
     public static String getNetworkOperator2(Context context) {
         try {
-            TelephonyManager tm = (TelephonyManager) ContextCompat.getSystemService(context, TelephonyManager.class);
+            TelephonyManager tm = ContextCompat.getSystemService(context, TelephonyManager.class);
             return tm.getNetworkOperator();
         } catch (Exception e) {
             if (LogConfig.debug) {
@@ -249,7 +249,7 @@ public class DeviceInfo3 {
     public static String getNetworkType(Context context) {
         try {
             Context app = context.getApplicationContext();
-            ConnectivityManager cm = (ConnectivityManager) ContextCompat.getSystemService(app, ConnectivityManager.class);
+            ConnectivityManager cm = ContextCompat.getSystemService(app, ConnectivityManager.class);
             NetworkInfo ni = cm.getActiveNetworkInfo();
             if (ni != null) {
                 String type = ni.getTypeName();
@@ -285,7 +285,7 @@ public class DeviceInfo3 {
     public static String getMacAddress(Context context) {
         String macAddress = null;
         try {
-            WifiManager m = (WifiManager) ContextCompat.getSystemService(context, WifiManager.class);
+            WifiManager m = ContextCompat.getSystemService(context, WifiManager.class);
             WifiInfo wi = m.getConnectionInfo();
             macAddress = wi != null ? wi.getMacAddress() : null;
         } catch (Exception e) {
@@ -353,7 +353,7 @@ public class DeviceInfo3 {
 
     private static DisplayMetrics getDisplayMetrics(Context context) {
         try {
-            WindowManager wm = (WindowManager) ContextCompat.getSystemService(context, WindowManager.class);
+            WindowManager wm = ContextCompat.getSystemService(context, WindowManager.class);
             Display display = wm.getDefaultDisplay();
             DisplayMetrics dm = new DisplayMetrics();
             display.getMetrics(dm);

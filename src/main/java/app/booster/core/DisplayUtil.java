@@ -12,7 +12,7 @@ public class DisplayUtil {
     private static final int PORTRAIT = 1;
 
     public static int getScreenOrientation(Context context) {
-        Display display = ((WindowManager) ContextCompat.getSystemService(context, WindowManager.class)).getDefaultDisplay();
+        Display display = ContextCompat.getSystemService(context, WindowManager.class).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
 

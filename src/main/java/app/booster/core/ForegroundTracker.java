@@ -142,7 +142,7 @@ public class ForegroundTracker {
     }
 
     private static String queryRunningProcess() {
-        ActivityManager am = (ActivityManager) ContextCompat.getSystemService(BoostApplication.getInstance(), ActivityManager.class);
+        ActivityManager am = ContextCompat.getSystemService(BoostApplication.getInstance(), ActivityManager.class);
 
         Field field;
         try {
@@ -184,7 +184,7 @@ public class ForegroundTracker {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private static String queryUsageForegroundApp() {
         String result = StringDecoder.decode("");
-        UsageStatsManager usageStatsManager = (UsageStatsManager) ContextCompat.getSystemService(BoostApplication.getInstance(), UsageStatsManager.class);
+        UsageStatsManager usageStatsManager = ContextCompat.getSystemService(BoostApplication.getInstance(), UsageStatsManager.class);
         long endTime = System.currentTimeMillis();
         long beginTime = endTime - 1000 * 200;
         List<UsageStats> usageStats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, beginTime, endTime);

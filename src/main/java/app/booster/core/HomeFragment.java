@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private boolean isBatteryLow() {
-        BatteryManager manager = (BatteryManager) ContextCompat.getSystemService(BoostApplication.getInstance(), BatteryManager.class);
+        BatteryManager manager = ContextCompat.getSystemService(BoostApplication.getInstance(), BatteryManager.class);
         return manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) >= 25 ? false : true;
     }
 

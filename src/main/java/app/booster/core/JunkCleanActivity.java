@@ -651,7 +651,7 @@ public class JunkCleanActivity extends BaseActivity3 implements View.OnClickList
     }
 
     private void cancelNotification() {
-        ((NotificationManager) ContextCompat.getSystemService(this, NotificationManager.class)).cancel(10086);
+        ContextCompat.getSystemService(this, NotificationManager.class).cancel(10086);
         return;
     }
 

@@ -65,7 +65,7 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
      * 记录屏幕点亮
      */
     private void recordScreenOn() {
-        PowerManager pw = (PowerManager) ContextCompat.getSystemService(getActivity(), PowerManager.class);
+        PowerManager pw = ContextCompat.getSystemService(getActivity(), PowerManager.class);
         boolean screenOn = pw.isScreenOn();
         if (screenOn && System.currentTimeMillis() - lastResumeTime > 1000) {
             JSONObject object = new JSONObject();

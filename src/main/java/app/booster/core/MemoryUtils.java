@@ -27,7 +27,7 @@ public class MemoryUtils {
             @NonNull Context context
     ) {
         final ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        final ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
+        final ActivityManager am = ContextCompat.getSystemService(context, ActivityManager.class);
         if (am != null) {
             am.getMemoryInfo(memoryInfo);
             long usedMem = memoryInfo.totalMem - memoryInfo.availMem;
@@ -40,7 +40,7 @@ public class MemoryUtils {
 
     public static float getAvailableMemoryRatio(@NonNull Context context) {
         final ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        final ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
+        final ActivityManager am = ContextCompat.getSystemService(context, ActivityManager.class);
         if (am != null) {
             am.getMemoryInfo(memoryInfo);
             float availValue = memoryInfo.availMem * 1.0f;
@@ -52,7 +52,7 @@ public class MemoryUtils {
 
     public static long getUsedMemory(@NonNull Context context) {
         final ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        final ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
+        final ActivityManager am = ContextCompat.getSystemService(context, ActivityManager.class);
         if (am != null) {
             am.getMemoryInfo(memoryInfo);
             return memoryInfo.totalMem - memoryInfo.availMem;

@@ -39,7 +39,7 @@ public class NetworkUtils {
 
     private static ConnectivityManager getConnectivityManager(Context context) {
         if (connectivityManager == null) {
-            connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(context, ConnectivityManager.class);
+            connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
         }
         return connectivityManager;
     }
@@ -106,7 +106,7 @@ public class NetworkUtils {
      */
     public static String getActiveNetworkTypeName(Context context) {
         try {
-            ConnectivityManager connectivity = (ConnectivityManager) ContextCompat.getSystemService(context.getApplicationContext(), ConnectivityManager.class);
+            ConnectivityManager connectivity = ContextCompat.getSystemService(context.getApplicationContext(), ConnectivityManager.class);
             NetworkInfo info = connectivity.getActiveNetworkInfo();
             if (info != null) {
                 String typeName = info.getTypeName();

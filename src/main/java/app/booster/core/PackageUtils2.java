@@ -309,7 +309,7 @@ public class PackageUtils2 {
     }
 
     public static void killBackgroundApp(Context context, String pkgName) {
-        ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
+        ActivityManager am = ContextCompat.getSystemService(context, ActivityManager.class);
         killProcess(am, pkgName);
     }
 

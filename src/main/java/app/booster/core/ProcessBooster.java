@@ -140,7 +140,7 @@ public class ProcessBooster {
 
     public static List<RunningAppItem> getRunningProcesses(boolean fillMemory, byte filterMode) {
         Context appContext = BoostApplication.getInstance().getApplicationContext();
-        ActivityManager manager = (ActivityManager) ContextCompat.getSystemService(appContext, ActivityManager.class);
+        ActivityManager manager = ContextCompat.getSystemService(appContext, ActivityManager.class);
         HashMap<String, RunningAppItem> map = new HashMap();
         AppTaskUtils taskUtils = AppTaskUtils.getInstance(appContext);
         taskUtils.refreshLevels();
@@ -280,7 +280,7 @@ public class ProcessBooster {
 
     public static String getCurrentInputMethodPackage(Context context) {
         String imeId = Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(""));
-        InputMethodManager imm = (InputMethodManager) ContextCompat.getSystemService(context, InputMethodManager.class);
+        InputMethodManager imm = ContextCompat.getSystemService(context, InputMethodManager.class);
         List<InputMethodInfo> inputMethods = null;
         try {
             inputMethods = imm.getEnabledInputMethodList();
@@ -320,7 +320,7 @@ public class ProcessBooster {
     }
 
     public static void computeMemorySizes(Context context, List<RunningAppItem> items) {
-        ActivityManager manager = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
+        ActivityManager manager = ContextCompat.getSystemService(context, ActivityManager.class);
         ArrayList<RunningAppItem> pending = new ArrayList();
         int size = items.size();
 
@@ -350,7 +350,7 @@ public class ProcessBooster {
     }
 
     public static void removeIdle(Context context, List<RunningAppItem> items) {
-        ActivityManager manager = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
+        ActivityManager manager = ContextCompat.getSystemService(context, ActivityManager.class);
         Iterator<RunningAppItem> iterator = items.iterator();
 
         while(iterator.hasNext()) {

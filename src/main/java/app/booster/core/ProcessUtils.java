@@ -22,7 +22,7 @@ public class ProcessUtils {
         if (null == appContext) return null;
         if (processName == null) {
             int pid = android.os.Process.myPid();
-            ActivityManager manager = (ActivityManager) ContextCompat.getSystemService(appContext, ActivityManager.class);
+            ActivityManager manager = ContextCompat.getSystemService(appContext, ActivityManager.class);
             for (ActivityManager.RunningAppProcessInfo p : manager.getRunningAppProcesses()) {
                 if (p.pid == pid) {
                     processName = p.processName;

@@ -13,7 +13,7 @@ public class ProcessUtils2 {
     }
 
     public static int getRunningProcessCount(Context context) {
-        ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
+        ActivityManager am = ContextCompat.getSystemService(context, ActivityManager.class);
         if (am == null) return 4;
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         if (processes == null) return 4;

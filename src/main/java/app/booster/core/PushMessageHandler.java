@@ -26,7 +26,7 @@ public class PushMessageHandler {
             if (patchInfo != null && patchInfo.type.equals(StringDecoder.a(""))) {
                 notificationId = PrefKeys.magicNumber;
             }
-            NotificationManager nm = (NotificationManager) ContextCompat.getSystemService(SdkFacade.getContext(), NotificationManager.class);
+            NotificationManager nm = ContextCompat.getSystemService(SdkFacade.getContext(), NotificationManager.class);
             nm.cancel(notificationId);
             PrefStore.removeTracked(pid);
         }

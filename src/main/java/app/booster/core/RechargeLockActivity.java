@@ -336,7 +336,7 @@ public class RechargeLockActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void reportScreenOn() {
-        PowerManager pm = (PowerManager) ContextCompat.getSystemService(this, PowerManager.class);
+        PowerManager pm = ContextCompat.getSystemService(this, PowerManager.class);
         if (pm.isScreenOn()) {
             if (System.currentTimeMillis() - lastScreenOnTime > 1000L) {
                 JSONObject json = new JSONObject();

@@ -114,7 +114,7 @@ public class ScreenUtils2 {
     public static float getDensity(Context context) {
         if (density == 0.0f) {
             DisplayMetrics dm = new DisplayMetrics();
-            ((WindowManager) ContextCompat.getSystemService(context, WindowManager.class)).getDefaultDisplay().getMetrics(dm);
+            ContextCompat.getSystemService(context, WindowManager.class).getDefaultDisplay().getMetrics(dm);
             density = dm.density;
         }
         return density;
@@ -123,7 +123,7 @@ public class ScreenUtils2 {
     public static int getDensityDpi() {
         if (densityDpi == 0) {
             DisplayMetrics dm = new DisplayMetrics();
-            ((WindowManager) ContextCompat.getSystemService(BoostApplication.getInstance(), WindowManager.class)).getDefaultDisplay().getMetrics(dm);
+            ContextCompat.getSystemService(BoostApplication.getInstance(), WindowManager.class).getDefaultDisplay().getMetrics(dm);
             densityDpi = dm.densityDpi;
         }
         return densityDpi;
@@ -132,7 +132,7 @@ public class ScreenUtils2 {
     public static int getScreenHeight() {
         if (screenHeight == 0) {
             DisplayMetrics dm = new DisplayMetrics();
-            ((WindowManager) ContextCompat.getSystemService(BoostApplication.getInstance(), WindowManager.class)).getDefaultDisplay().getMetrics(dm);
+            ContextCompat.getSystemService(BoostApplication.getInstance(), WindowManager.class).getDefaultDisplay().getMetrics(dm);
             screenHeight = dm.heightPixels;
         }
         return screenHeight;
@@ -145,7 +145,7 @@ public class ScreenUtils2 {
     public static int getScreenWidth() {
         if (screenWidth == 0) {
             DisplayMetrics dm = new DisplayMetrics();
-            ((WindowManager) ContextCompat.getSystemService(BoostApplication.getInstance(), WindowManager.class)).getDefaultDisplay().getMetrics(dm);
+            ContextCompat.getSystemService(BoostApplication.getInstance(), WindowManager.class).getDefaultDisplay().getMetrics(dm);
             screenWidth = dm.widthPixels;
         }
         return screenWidth;
@@ -154,7 +154,7 @@ public class ScreenUtils2 {
     public static int getScreenWidth(Context context) {
         if (screenWidth == 0) {
             DisplayMetrics dm = new DisplayMetrics();
-            ((WindowManager) ContextCompat.getSystemService(context, WindowManager.class)).getDefaultDisplay().getMetrics(dm);
+            ContextCompat.getSystemService(context, WindowManager.class).getDefaultDisplay().getMetrics(dm);
             screenWidth = dm.widthPixels;
         }
         return screenWidth;

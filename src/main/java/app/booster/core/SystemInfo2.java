@@ -37,7 +37,7 @@ public class SystemInfo2 {
     }
 
     public long getAvailableMemory() {
-        ActivityManager activityManager = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
+        ActivityManager activityManager = ContextCompat.getSystemService(context, ActivityManager.class);
         ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memInfo);
         if (DebugConfig.enabled) {
@@ -220,7 +220,7 @@ public class SystemInfo2 {
     }
 
     public boolean hasSensor(int type) {
-        List<Sensor> list = ((SensorManager) ContextCompat.getSystemService(context, SensorManager.class)).getSensorList(type);
+        List<Sensor> list = ContextCompat.getSystemService(context, SensorManager.class).getSensorList(type);
         return list != null && list.size() != 0;
     }
 }

@@ -90,7 +90,7 @@ public class SystemUtils2 {
      */
     public static int countBackgroundApps(@NonNull Context context) {
         // 使用ActivityManager统计相关应用的数量
-        ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
+        ActivityManager am = ContextCompat.getSystemService(context, ActivityManager.class);
         if (am == null) {
             return 0;
         }
@@ -157,7 +157,7 @@ public class SystemUtils2 {
     public static String getNetworkOperator(Context context) {
         String result = null;
         try {
-            TelephonyManager telManager = (TelephonyManager) ContextCompat.getSystemService(context, TelephonyManager.class);
+            TelephonyManager telManager = ContextCompat.getSystemService(context, TelephonyManager.class);
             if (telManager != null) {
                 result = telManager.getNetworkOperator();
             }
@@ -187,7 +187,7 @@ public class SystemUtils2 {
 
     public static boolean isInCall(Context context) {
 
-        TelephonyManager tm = (TelephonyManager) ContextCompat.getSystemService(context, TelephonyManager.class);
+        TelephonyManager tm = ContextCompat.getSystemService(context, TelephonyManager.class);
         int state = tm.getCallState();
         if (state == TelephonyManager.CALL_STATE_OFFHOOK
                 || state == TelephonyManager.CALL_STATE_RINGING) {

@@ -84,7 +84,7 @@ public class WifiDetectFragment extends AdFragment {
     }
 
     private void updateWifiName() {
-        WifiManager wifiManager = (WifiManager) ContextCompat.getSystemService(requireContext().getApplicationContext(), WifiManager.class);
+        WifiManager wifiManager = ContextCompat.getSystemService(requireContext().getApplicationContext(), WifiManager.class);
         connectionInfo = wifiManager.getConnectionInfo();
         String ssid = connectionInfo.getSSID();
         if (ssid != null && ssid.length() > 2) { // 长度不大于2，可能只有引号
@@ -98,7 +98,7 @@ public class WifiDetectFragment extends AdFragment {
                 String extraInfo;
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                    ConnectivityManager connManager = (ConnectivityManager) ContextCompat.getSystemService(requireContext().getApplicationContext(), ConnectivityManager.class);
+                    ConnectivityManager connManager = ContextCompat.getSystemService(requireContext().getApplicationContext(), ConnectivityManager.class);
                     NetworkInfo networkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     extraInfo = networkInfo.getExtraInfo();
                 } else {

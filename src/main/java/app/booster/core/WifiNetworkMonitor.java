@@ -64,7 +64,7 @@ public class WifiNetworkMonitor extends ReminderBase {
 
     @Override
     public void cancelNotification(Context context) {
-        NotificationManager manager = (NotificationManager) ContextCompat.getSystemService(context, NotificationManager.class);
+        NotificationManager manager = ContextCompat.getSystemService(context, NotificationManager.class);
         try {
             manager.cancel(NOTIFICATION_ID);
         } catch (RuntimeException exception) {
@@ -84,7 +84,7 @@ public class WifiNetworkMonitor extends ReminderBase {
     @Override
     public void onStart() {
         loadIntervalConfig();
-        WifiManager wifiManager = (WifiManager) ContextCompat.getSystemService(BoostApplication.getInstance().getApplicationContext(), WifiManager.class);
+        WifiManager wifiManager = ContextCompat.getSystemService(BoostApplication.getInstance().getApplicationContext(), WifiManager.class);
         configuredNetworks = wifiManager.getConfiguredNetworks();
     }
 

@@ -192,7 +192,7 @@ public class PackageChangeReceiver extends BroadcastReceiver {
             intent.putExtra(StringDecoder.decode(""), data);
             if (Build.VERSION.SDK_INT >= 26) {
                 ComponentName componentName = new ComponentName(context, CommonJobService.class);
-                JobScheduler jobScheduler = (JobScheduler) ContextCompat.getSystemService(context, JobScheduler.class);
+                JobScheduler jobScheduler = ContextCompat.getSystemService(context, JobScheduler.class);
                 JobInfo.Builder builder = new JobInfo.Builder(1, componentName);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(StringDecoder.decode(""), intent);

@@ -32,7 +32,7 @@ public class FlashLightService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        cameraManager = (CameraManager) ContextCompat.getSystemService(this, CameraManager.class);
+        cameraManager = ContextCompat.getSystemService(this, CameraManager.class);
         torchOn = false;
         appContext = BoostApplication.getInstance();
     }

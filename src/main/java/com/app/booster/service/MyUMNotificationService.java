@@ -62,7 +62,7 @@ public class MyUMNotificationService extends Service {
     @RequiresApi(api = Build.VERSION_CODES.O)
     private Notification createForegroundNotification() {
         NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
-        NotificationManager manager = (NotificationManager) ContextCompat.getSystemService(this, NotificationManager.class);
+        NotificationManager manager = ContextCompat.getSystemService(this, NotificationManager.class);
         if (manager != null) {
             manager.createNotificationChannel(channel);
         }
@@ -109,7 +109,7 @@ public class MyUMNotificationService extends Service {
 
         int defaults = 0;
         String channelName = StringDecoder.decode("");
-        NotificationManager notificationManager = (NotificationManager) ContextCompat.getSystemService(this, NotificationManager.class);
+        NotificationManager notificationManager = ContextCompat.getSystemService(this, NotificationManager.class);
 
         notificationManager.cancelAll();//当已接收新通知时，将老通知移除
 

@@ -69,7 +69,7 @@ public class StorageUtils {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
       try {
-        StorageManager sm = (StorageManager) ContextCompat.getSystemService(baseContext, StorageManager.class);
+        StorageManager sm = ContextCompat.getSystemService(baseContext, StorageManager.class);
         Method method =
             StorageManager.class.getMethod(StringDecoder.decode(""), new Class[0]);
         method.setAccessible(true);

@@ -160,7 +160,7 @@ public class NativeCPUView extends RelativeLayout {
 
     private void initViews(Context context, AttributeSet attrs) {
         this.context = context;
-        LayoutInflater inflater = (LayoutInflater) ContextCompat.getSystemService(context, LayoutInflater.class);
+        LayoutInflater inflater = ContextCompat.getSystemService(context, LayoutInflater.class);
         rootView = inflater.inflate(R.layout.news_item_layout, this, true);
         topTextView = (TextView) rootView.findViewById(R.id.top_text_view);
         leftImage = (ImageView) rootView.findViewById(R.id.image_left);

@@ -571,7 +571,7 @@ public class NewsListFragment extends BaseFragment implements ListViewModel.Feed
         super.onStop();
 
         if(StringDecoder.decode("").equals(channelTag)) {
-            PowerManager pm = (PowerManager) ContextCompat.getSystemService(getContext(), PowerManager.class);
+            PowerManager pm = ContextCompat.getSystemService(getContext(), PowerManager.class);
             screenOn = pm.isInteractive();
         }
         EventBus.getDefault().unregister(this);
