@@ -15,7 +15,7 @@ public class ItemResultRunnable implements Runnable {
         this.index = index;
     }
 
-    private void stopSpeedTestService() {
+    private void startLatencyTest() {
         if (callback.activity.speedTestService != null) {
             callback.activity.speedTestService.startLatencyTest();
         }
@@ -37,7 +37,7 @@ public class ItemResultRunnable implements Runnable {
 
         if (++callback.doneCount == callback.totalCount) {
             Handler handler = new Handler();
-            handler.postDelayed(() -> stopSpeedTestService(), 600);
+            handler.postDelayed(() -> startLatencyTest(), 600);
             callback.activity.loadingAnimation.playAnimation();
             callback.activity.getProcessPoints1().startProgress(600);
             callback.activity.getScannerView().setVisibility(View.GONE);
