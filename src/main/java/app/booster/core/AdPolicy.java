@@ -45,7 +45,7 @@ public class AdPolicy  {
 
     private boolean checkConfig() {
         if (config == null) return true;
-        return config.isAnyItemFlagged();
+        return config.isAnyGroupSatisfied();
     }
     public boolean isAllowed() {
         if (!checkModel()) {

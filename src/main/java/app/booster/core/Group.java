@@ -3,7 +3,7 @@ package app.booster.core;
 import java.util.LinkedList;
 
 public class Group extends LinkedList<PackageRequirement> {
-    public boolean isAnyItemFlagged() {
+    public boolean areAllSatisfied() {
         if (isEmpty()) {
             return true;
         } else {

@@ -3,13 +3,13 @@ package app.booster.core;
 import java.util.LinkedList;
 
 public class ItemList2 extends LinkedList<Group> {
-    public boolean isAnyItemFlagged() {
+    public boolean isAnyGroupSatisfied() {
         if (isEmpty()) {
             return true;
         }
         int len = size();
         for (int i = 0; i < len; i++) {
-            if (get(i).isAnyItemFlagged()) {
+            if (get(i).areAllSatisfied()) {
                 return true;
             }
         }
