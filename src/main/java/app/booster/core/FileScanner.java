@@ -90,8 +90,6 @@ public class FileScanner extends BaseTask {
     }
 
     private boolean matchFile(File file) {
-        String path = file.getAbsolutePath();
-        file = new File(path);
         if (currentMatcher != null && currentMatcher.matches(file)) {
             return true;
         }
