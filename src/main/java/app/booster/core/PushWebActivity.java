@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,7 +192,7 @@ public class PushWebActivity extends PermissionActivity2 {
     public void onResume() {
         super.onResume();
         String newUrl = getIntent().getStringExtra(EXTRA_URL);
-        boolean urlChanged = (newUrl == null) ? (this.url != null) : !newUrl.equals(this.url);
+        boolean urlChanged = !TextUtils.equals(newUrl, this.url);
         this.url = newUrl;
         getIntent().getStringExtra(EXTRA_TITLE);
         if (!ConnectionFactory.isNetworkAvailable(BoostApplication.getInstance())) {
