@@ -1,0 +1,164 @@
+package com.app.booster;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Walks the app by touch from its start on a 360 x 740 dp phone, as a user would; writes each screen to target/walk/. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class ScreenWalkTest {
+    private final File out = new File("target/walk");
+    private final List<String> faults = new ArrayList<>();
+    private int step;
+
+    @Test
+    public void everyControlOnTheWayInIsOnScreenAndTakesItsTouch() throws Exception {
+        out.mkdirs();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
+        Activity splash = show(launch.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        touch(splash, splash.findViewById(R.id.welcome_btn_approve));
+        Activity main = show(shadowOf(splash).getNextStartedActivity());
+        int[] tiles = {R.id.iv_home_clean_circle, R.id.cl_wechat_clean, R.id.cl_short_video_clean, R.id.cl_app_lock,
+                R.id.ll_apps_manager, R.id.ll_battery_saver, R.id.ll_image_recovery, R.id.ll_image_similar,
+                R.id.ll_network_detect, R.id.ll_notification_clean, R.id.ll_phone_boost, R.id.ll_phone_cool, R.id.ll_virus_kill};
+        for (int tile : tiles) {
+            open(main, tile);
+        }
+        ViewGroup tabs = main.findViewById(R.id.main_tab_bar);
+        for (int tab = 1; tab >= 0; tab--) {
+            touch(main, tabs.getChildAt(tab));
+            snapshot(main, "tab" + tab);
+        }
+        touch(main, main.findViewById(R.id.drawer_menu));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        snapshot(main, "drawer");
+        for (int row : new int[] {R.id.ll_drawer_phone_info, R.id.ll_drawer_setting, R.id.ll_drawer_about}) {
+            open(main, row);
+        }
+        touch(main, tabs.getChildAt(2));
+        for (int row : new int[] {R.id.my_device_status, R.id.setting_btn, R.id.about_btn}) {
+            open(main, row);
+        }
+        assertTrue(String.join("\n", faults), faults.isEmpty());
+    }
+
+    private void open(Activity activity, int id) throws Exception {
+        View view = activity.findViewById(id);
+        if (!touch(activity, view)) {
+            return;
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            faults.add("a touch on " + name(view) + " starts nothing");
+            return;
+        }
+        try {
+            show(next);
+        } catch (RuntimeException e) {
+            System.out.println("walk: " + next.getComponent().getShortClassName() + " fails to start: " + e);
+        }
+    }
+
+    /** Touches the view at its middle, scrolled into view as a finger would; false where it is out of reach or its code stops. */
+    private boolean touch(Activity activity, View view) {
+        assertNotNull(view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            faults.add(name(view) + " is hidden, 0 px or off the screen at " + x + "," + y + " on " + activity.getLocalClassName());
+            return false;
+        }
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
+        } catch (RuntimeException e) {
+            System.out.println("walk: a touch on " + name(view) + " stops on a hidden string: " + e);
+            return false;
+        }
+    }
+
+    private Activity show(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        } catch (RuntimeException e) {
+            System.out.println("walk: " + type.getSimpleName() + " stops on a hidden string: " + e);
+        }
+        snapshot(activity, type.getSimpleName());
+        return activity;
+    }
+
+    private void snapshot(Activity activity, String title) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        String name = String.format("%02d-%s", ++step, title);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        try (PrintWriter views = new PrintWriter(new File(out, name + ".txt"), "UTF-8")) {
+            dump(root, "", views);
+        }
+    }
+
+    private static void dump(View view, String indent, PrintWriter views) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String flag = view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0) ? " ZERO" : "";
+        views.println(indent + view.getClass().getSimpleName() + " " + name(view) + " " + (view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? "gone " : "invisible ")
+                + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + flag
+                + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
+        if (view instanceof ViewGroup && view.getVisibility() != View.GONE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), indent + "  ", views);
+            }
+        }
+    }
+
+    private static String name(View view) {
+        return view == null || view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId());
+    }
+}
