@@ -40,7 +40,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Walks the app by touch from its start on a 360 x 740 dp phone, as a user would; writes each screen to target/walk/. */
+/**
+ * Starts the app as a new user would (the Application from the manifest, the LAUNCHER activity, consent) on a phone of
+ * 360 x 740 dp, and walks it by touch: each home tile, the drawer and its rows, the exit dialog, the tabs and the Me
+ * page's rows. Every shown control with a click listener on each screen must be on the screen (scrolled to, as a finger
+ * would) and be the view that a touch at its middle presses. Writes a PNG and a dump of the views of each screen to
+ * target/walk/. A screen or touch that stops on a hidden string (README) is logged and the walk goes on.
+ * Run: mvn -q test -Dtest=ScreenWalkTest
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
