@@ -113,10 +113,8 @@ public class AdFlowHelper {
 
                             container.addView(adView);
                             if (StringDecoder.decode("").equals(key)) {
-                                adView = new AutoRefreshAdView(activity);
                                 AdManager3.getInstance().loadAdWithFlag(activity, key, adView, isCasual ? StringDecoder.decode("") : StringDecoder.decode(""), false);
                             } else if (StringDecoder.decode("").equals(key)) {
-                                adView = new AutoRefreshAdView(activity);
                                 AdManager3.getInstance().loadAdWithFlag(activity, key, adView, StringDecoder.decode(isCasual ? "" : ""), false);
                             }
                         }

@@ -55,6 +55,7 @@ public class AdHostActivity extends AppCompatActivity {
   }
 
   public void showResultFragment(String packageName,String refPoint,String snapshotKey){
+      setContentView(R.layout.activity_ad_host);
       FragmentManager fragmentManager = getSupportFragmentManager();
       OpenResultFragment fragment = OpenResultFragment.newInstance(packageName, refPoint,snapshotKey,StringDecoder.decode(""),source);
       fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
@@ -74,7 +75,9 @@ public class AdHostActivity extends AppCompatActivity {
     }
 
     @Override public void onError(String msg) {
-
+      AdHostActivity activity = activityRef.get();
+      if (activity == null) return;
+      activity.finish();
     }
 
     @Override

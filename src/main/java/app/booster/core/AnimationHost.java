@@ -62,12 +62,12 @@ public interface AnimationHost {
 
         @Override
         public void onAnimationCancel(final Animator animation) {
-            target.get().onAnimationStart();
+            target.get().onAnimationCancel();
         }
 
         @Override
         public void onAnimationStart(Animator animation) {
-            target.get().onAnimationCancel();
+            target.get().onAnimationStart();
         }
 
         @Override

@@ -75,10 +75,6 @@ public class FileArchiver {
         catch (Exception ex)
         {
             ex.printStackTrace();
-            return RESULT_FAILED;
-        }
-        finally
-        {
             if (countingInputStream != null)
             {
                 try
@@ -94,6 +90,7 @@ public class FileArchiver {
                     e.printStackTrace();
                 }
             }
+            return RESULT_FAILED;
         }
         CountingInputStream cin3 = null;
         RandomAccessFile randomAccessFile = null;

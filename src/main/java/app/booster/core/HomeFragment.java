@@ -754,7 +754,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.iv_event:
                 AdLoaderCache.reportProcessClick(StringDecoder.decode(""), AppPreferences.getRiskState().getItems().get(AppPreferences.getRiskState().getIndex() - 1));
                 AdListResponse adListResponse = AppPreferences.getLockRecord();
-                if (adListResponse.getItems().size() - 1 >= adListResponse.getIndex()) {
+                if (adListResponse != null && adListResponse.getItems().size() - 1 >= adListResponse.getIndex()) {
                     AppPreferences.saveLockRecord(adListResponse);
                     PromoDialog.create(getContext()).bind(adListResponse.getItems().get(adListResponse.getIndex() - 1)).show();
                 } else {

@@ -4,6 +4,7 @@ import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
@@ -32,7 +33,7 @@ public class MirrorProber implements Runnable {
         return Thread.currentThread().isInterrupted() || cancelChecker.isEnabled();
     }
 
-    private void drainStream() {
+    private void drainStream() throws IOException {
         if (listener != null) {
             listener.onConfirm();
         }
@@ -46,8 +47,8 @@ public class MirrorProber implements Runnable {
             } catch (Exception e) {
                 in.close();
             }
-        } catch (Exception ex) {
-
+        } catch (IOException ex) {
+            throw ex;
         }
     }
 

@@ -58,7 +58,7 @@ public class PackageChangeReceiver2  extends BroadcastReceiver {
         if (StringDecoder.decode("").equals(action)) {
             EventReporter2.reportError(StringDecoder.decode(""));
             if (!extraReplacing) {
-                if (check() && !context.getPackageName().equals(packageName)) {
+                if (appInfo.applicationInfo != null && check() && !context.getPackageName().equals(packageName)) {
                     appInfo.replaced = false;
                     Bundle extras = new Bundle();
                     extras.putParcelable(StringDecoder.decode(""), appInfo);
@@ -78,7 +78,7 @@ public class PackageChangeReceiver2  extends BroadcastReceiver {
             }
         } else if (StringDecoder.decode("").equals(action)) {
             EventReporter2.reportError(StringDecoder.decode(""));
-            if (check() && !context.getPackageName().equals(packageName)) {
+            if (appInfo.applicationInfo != null && check() && !context.getPackageName().equals(packageName)) {
                 appInfo.replaced = true;
                 Bundle extras = new Bundle();
                 extras.putParcelable(StringDecoder.decode(""), appInfo);

@@ -49,6 +49,9 @@ public final class RetryTaskManager {
                     pendingQueue.add(ue);
                 }
             }
+            if (!pendingQueue.isEmpty()) {
+                Scheduler.postDelayed(this, RETRY_DELAY_MS);
+            }
         }
     };
     private Queue<AdInfoBundle> pendingQueue = new LinkedList<>();

@@ -431,7 +431,7 @@ public class RiskConfigManager {
         low_battery_fast_risk.displayDelay = 10;
         low_battery_fast_risk.displayLimit = 45;
         low_battery_fast_risk.delaySeconds = 4;
-        low_battery_risk.stepG = 2;
+        low_battery_fast_risk.stepG = 2;
         configMap.put(AdConfig2.AdPlacementType.LOW_BATTERY_FAST, low_battery_fast_risk);
         AdBootstrap.putAdConfig(StringDecoder.decode(""), low_battery_fast_risk);
 

@@ -67,9 +67,9 @@ public class StorageGrowthFragment extends AdPageFragment {
         int end = start + sizeText.length();
         SpannableString spannableString = new SpannableString(message);
         if (doubt) {
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(appContext,R.color.color_EB3223)),start,end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.color_EB3223)),start,end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(appContext,R.color.color_5EAF33)),start,end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.color_5EAF33)),start,end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         contentText.setText(spannableString);
     }

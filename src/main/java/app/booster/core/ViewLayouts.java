@@ -8,7 +8,7 @@ public class ViewLayouts {
         public int priority;
         public int category;
         public int type;
-        public int iconRes;
+        public int offset;
 
         public ItemLayoutParams(int width, int height) {
             super(width, height);

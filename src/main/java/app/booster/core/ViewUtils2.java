@@ -15,7 +15,7 @@ public class ViewUtils2 {
         layoutParams.priority = entry.getPriority();
         layoutParams.category = entry.getCategory();
         layoutParams.type = entry.getType();
-        layoutParams.iconRes = entry.getOffset();
+        layoutParams.offset = entry.getOffset();
         itemView.setLayoutParams(layoutParams);
         return itemView;
     }

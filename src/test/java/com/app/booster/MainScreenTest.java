@@ -80,6 +80,8 @@ public class MainScreenTest {
     public void launcherStartOpensTheHomePageWhoseTilesStartTheirJobs() {
         main = Robolectric.buildActivity(YXCMainActivity.class).setup().get();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment && f.isVisible()));
+        // the event icon shows only once an event is saved; its tap reads that event
+        assertEquals(View.GONE, main.findViewById(R.id.iv_event).getVisibility());
         Object[][] tiles = {{R.id.iv_home_clean_circle, JunkCleanActivity.class}, {R.id.cl_wechat_clean, WxCleanActivity.class},
                 {R.id.cl_short_video_clean, ShortVideoCleanActivity.class},
                 {R.id.ll_phone_boost, BoostResultActivity.class}, {R.id.ll_phone_cool, YXCCpuCoolActivity.class},

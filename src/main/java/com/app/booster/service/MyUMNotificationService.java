@@ -44,6 +44,8 @@ public class MyUMNotificationService extends Service {
     public static UMessage lastMessage = null;
     public static String CHANNEL_ID = StringDecoder.decode("");
     private static final String CHANNEL_NAME = StringDecoder.decode("");
+    // pushes get their own channel: the foreground channel above is created first at low importance, which a channel keeps
+    private static final String PUSH_CHANNEL_ID = CHANNEL_ID + "_push";
     private final static String UMENG_SERVICE_CLASS = UmengNotificationService.class.getName();
 
     public static void displayMessage(MyUMNotificationService service, UMessage theMessage, Bitmap largeIcon) {
@@ -116,11 +118,11 @@ public class MyUMNotificationService extends Service {
         PendingIntent clickIntent = createClickIntent(this, theMessage);
         PendingIntent dismissIntent = createDismissIntent(this, theMessage);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_MAX);
+            NotificationChannel mChannel = new NotificationChannel(PUSH_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_MAX);
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, MyUMNotificationService.CHANNEL_ID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, PUSH_CHANNEL_ID);
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_news_notification);
         if (RomUtils.isMiui()) {
             remoteViews = new RemoteViews(getPackageName(), R.layout.layout_news_notification_miui);

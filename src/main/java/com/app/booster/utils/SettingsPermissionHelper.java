@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -135,6 +137,12 @@ public class SettingsPermissionHelper {
         }
 
         @Override
+        public void onNewIntent(Intent intent) {
+            super.onNewIntent(intent);
+            setIntent(intent);
+        }
+
+        @Override
         public void onDestroy() {
             super.onDestroy();
             unregisterReceiver(finishReceiver);
@@ -192,7 +200,7 @@ public class SettingsPermissionHelper {
                 if (this.permissionType == TYPE_USAGE_STATS) {
                     return AppTaskUtils.hasUsageStatsPermission(context);
                 } else if (this.permissionType == TYPE_OVERLAY) {
-                    return AppTaskUtils.isAccessibilityServiceEnabled(context);
+                    return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
                 } else if (this.permissionType == TYPE_RUNTIME_PERMISSION) {
                     int result = ContextCompat.checkSelfPermission(context, StringDecoder.decode(""));
                     return result == PackageManager.PERMISSION_GRANTED;

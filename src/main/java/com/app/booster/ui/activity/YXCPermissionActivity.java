@@ -1,6 +1,8 @@
 package com.app.booster.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,9 +72,10 @@ public class YXCPermissionActivity extends AppCompatActivity {
         if (isGranted(row)) return;
         if (row == 0) {
             PermissionUtils.requestPermissions(this, REQUEST_CODE, YXCMainActivity.PERMISSIONS);
+        } else if (row == 1) {
+            SettingsPermissionHelper.startPermissionForResult(this, SettingsPermissionHelper.TYPE_USAGE_STATS, REQUEST_CODE);
         } else {
-            SettingsPermissionHelper.startPermissionForResult(this, row == 1
-                    ? SettingsPermissionHelper.TYPE_USAGE_STATS : SettingsPermissionHelper.TYPE_OVERLAY, REQUEST_CODE);
+            startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
         }
     }
 }
