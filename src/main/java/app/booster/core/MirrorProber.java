@@ -37,18 +37,14 @@ public class MirrorProber implements Runnable {
         if (listener != null) {
             listener.onConfirm();
         }
+        BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
         try {
-            BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
-            try {
-                final byte[] b = new byte[1024];
-                while (!cancelChecker.isEnabled() && in.read(b, 0, b.length) != -1) {
-                }
-                in.close();
-            } catch (Exception e) {
-                in.close();
+            final byte[] b = new byte[1024];
+            while (!cancelChecker.isEnabled() && in.read(b, 0, b.length) != -1) {
             }
-        } catch (IOException ex) {
-            throw ex;
+            in.close();
+        } catch (Exception e) {
+            in.close();
         }
     }
 

@@ -44,7 +44,7 @@ public class MyUMNotificationService extends Service {
     public static UMessage lastMessage = null;
     public static String CHANNEL_ID = StringDecoder.decode("");
     private static final String CHANNEL_NAME = StringDecoder.decode("");
-    // pushes get their own channel: the foreground channel above is created first at low importance, which a channel keeps
+    // pushes need their own channel: a channel keeps the low importance the foreground one is created with
     private static final String PUSH_CHANNEL_ID = CHANNEL_ID + "_push";
     private final static String UMENG_SERVICE_CLASS = UmengNotificationService.class.getName();
 

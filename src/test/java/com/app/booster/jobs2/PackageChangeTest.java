@@ -13,8 +13,8 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import com.app.booster.common.CommonJobService;
-import com.xyz.dom.bean.AppInfo;
 import com.app.booster.receiver.PackageChangeReceiver;
+import com.xyz.dom.bean.AppInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
